@@ -1,0 +1,19 @@
+package app.drawer.brokers;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanSupplierAdapter implements j.t.w.c.b {
+   public final Function0 source;
+
+   @Override
+   public final boolean a() {
+      Object result = this.source.invoke();
+      // Unboxing throws if the source returns null or a non-Boolean value.
+      return (Boolean) result;
+   }
+
+   public BooleanSupplierAdapter(Function0 source) {
+      super();
+      this.source = source;
+   }
+}

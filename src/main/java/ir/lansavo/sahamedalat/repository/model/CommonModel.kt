@@ -1,0 +1,14 @@
+package ir.lansavo.sahamedalat.repository.model
+
+import k.b.c.u.b
+
+/**
+ * Here data is a plain nullable String that defaults to "".
+ */
+data class CommonModel(
+    @b("status")
+    val status: Int? = 0,
+    @b("message")
+    val message: String? = "",
+    @b("data") val data: String? = ""
+)

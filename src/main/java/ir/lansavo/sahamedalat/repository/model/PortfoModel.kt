@@ -1,0 +1,13 @@
+package ir.lansavo.sahamedalat.repository.model
+
+import k.b.c.u.b
+
+/**
+ * Generic envelope whose data type varies per call; status and message may be absent, but data has
+ * no default.
+ */
+data class PortfoModel<out T> (
+    @b("status") val status: Int? = null,
+    @b("message") val message: String? = "",
+    @b("data") val data: T
+)

@@ -1,0 +1,284 @@
+package ir.lansavo.sahamedalat.ui.bottomsheet;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.ViewIds;
+import app.ui.bottomsheet.BottomSheetViewModel;
+import app.ui.bottomsheet.ConfigSpinnerCoroutine;
+import app.ui.bottomsheet.LambdaObserver;
+import app.ui.bottomsheet.SheetClickListener;
+import app.ui.bottomsheet.ViewModelStoreProvider;
+
+import ir.lansavo.sahamedalat.R;
+import ir.lansavo.sahamedalat.repository.model.BrokersModel;
+import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
+import ir.lansavo.sahamedalat.repository.model.base.Status;
+
+import java.util.HashMap;
+
+import k.b.a.b.d.n.q_2;
+import k.b.a.b.d.r.e;
+
+import o.p.b.a;
+import o.p.b.l_2;
+import o.p.c.g;
+import o.p.c.m_2;
+
+public final class BottomSheetDialog extends k.b.a.c.o.c {
+    /**
+     * Created on the first lookup, keyed by view id, and cleared in x().
+     */
+    public HashMap viewCache;
+
+    /**
+     * getViewModel() reads from this. The provider resolves BottomSheetViewModel with this dialog
+     * as owner and no qualifier or parameters.
+     */
+    public final o.d viewModel$delegate = q_2.a(new ViewModelProvider(this, null, null));
+
+    public static final void updateUIBrokers2(BottomSheetDialog dialog, ResponseInternalModel model) {
+        Status state = model.getState();
+        // With no state, the views are left as they are.
+        if (state == null) {
+            return;
+        }
+        switch (state) {
+            case SUCCESSFUL: {
+                // findViewCached returns null while this.K is null, and none of these lookups
+                // checks for that.
+                TextView infoView = (TextView) dialog.findViewCached(ViewIds.textView_info);
+                // Assumes the data is a BrokersModel; any other type throws ClassCastException.
+                BrokersModel.Data info = ((BrokersModel) model.getData()).getData();
+                infoView.setText(Html.fromHtml(info.getRules()));
+                ((BrokersModel) model.getData()).getData().getBrokers();
+                e.a(null, new ConfigSpinnerCoroutine(null), 1, null);
+                break;
+            }
+            case ERROR: {
+                RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
+                progress.setVisibility(View.GONE);
+                Toast.makeText(dialog.k(), model.getError(), Toast.LENGTH_LONG).show();
+                break;
+            }
+            case LOADING: {
+                RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
+                progress.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Handles states the same way as updateUIBrokers2, except that SUCCESSFUL calls G().
+     */
+    public static final void updateUISell2(BottomSheetDialog dialog, ResponseInternalModel model) {
+        Status state = model.getState();
+        if (state == null) {
+            return;
+        }
+        switch (state) {
+            case SUCCESSFUL:
+                dialog.G();
+                break;
+            case ERROR: {
+                RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
+                progress.setVisibility(View.GONE);
+                Toast.makeText(dialog.k(), model.getError(), Toast.LENGTH_LONG).show();
+                break;
+            }
+            case LOADING: {
+                RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
+                progress.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Returns null without caching while this.K is null, so a later call tries again once the view
+     * exists.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.K;
+            if (root == null) {
+                return null;
+            }
+
+            // An id that is not found caches null, which reads as a miss and is looked up again
+            // next time.
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        // Cached views belong to the old root; clearing them stops later lookups from returning
+        // those views.
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is not attached to container here; it is only returned.
+        return inflater.inflate(R.layout.custom_dialog_info_sale_layout, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        LiveData brokers = this.getViewModel().brokers;
+        // Reference to getLifecycle on this dialog. invoke() reads U on every call, so the current
+        // value is used. c(), d() and f() give its name, owner class and signature.
+        final class BrokersLifecycleOwnerRef extends g implements a {
+            @Override
+            public Object invoke() {
+                return ((BottomSheetDialog) f).U;
+            }
+
+            public BrokersLifecycleOwnerRef(BottomSheetDialog dialog) {
+                super(0, dialog);
+            }
+
+            @Override
+            public final String c() {
+                return "getLifecycle";
+            }
+
+            @Override
+            public final o.s.c d() {
+                return m_2.a(BottomSheetDialog.class);
+            }
+
+            @Override
+            public final String f() {
+                return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
+            }
+        }
+
+        BrokersLifecycleOwnerRef brokersOwnerRef = new BrokersLifecycleOwnerRef(this);
+        ViewModelStoreProvider brokersOwner = new ViewModelStoreProvider(brokersOwnerRef);
+        // Each emitted value is cast to ResponseInternalModel and passed to updateUIBrokers2; any
+        // other type throws.
+        final class BrokersUpdateObserver extends g implements l_2 {
+            @Override
+            public Object b(Object value) {
+                BottomSheetDialog.updateUIBrokers2((BottomSheetDialog) f, (ResponseInternalModel) value);
+                return o.l_2.a;
+            }
+
+            public BrokersUpdateObserver(BottomSheetDialog dialog) {
+                super(1, dialog);
+            }
+
+            @Override
+            public final String c() {
+                return "updateUIBrokers";
+            }
+
+            @Override
+            public final o.s.c d() {
+                return m_2.a(BottomSheetDialog.class);
+            }
+
+            @Override
+            public final String f() {
+                return "updateUIBrokers(Lir/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
+            }
+        }
+
+        BrokersUpdateObserver brokersObserver = new BrokersUpdateObserver(this);
+        brokers.a(brokersOwner, new LambdaObserver(brokersObserver));
+        LiveData sell = this.getViewModel().sell;
+
+        // Same as the broker pair above, but for the sell data and updateUISell2.
+        final class SellLifecycleOwnerRef extends g implements a {
+            @Override
+            public Object invoke() {
+                return ((BottomSheetDialog) f).U;
+            }
+
+            public SellLifecycleOwnerRef(BottomSheetDialog dialog) {
+                super(0, dialog);
+            }
+
+            @Override
+            public final String c() {
+                return "getLifecycle";
+            }
+
+            @Override
+            public final o.s.c d() {
+                return m_2.a(BottomSheetDialog.class);
+            }
+
+            @Override
+            public final String f() {
+                return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
+            }
+        }
+
+        SellLifecycleOwnerRef sellOwnerRef = new SellLifecycleOwnerRef(this);
+        ViewModelStoreProvider sellOwner = new ViewModelStoreProvider(sellOwnerRef);
+        final class SellUpdateObserver extends g implements l_2 {
+            @Override
+            public Object b(Object value) {
+                BottomSheetDialog.updateUISell2((BottomSheetDialog) f, (ResponseInternalModel) value);
+                return o.l_2.a;
+            }
+
+            public SellUpdateObserver(BottomSheetDialog dialog) {
+                super(1, dialog);
+            }
+
+            @Override
+            public final String c() {
+                return "updateUISell";
+            }
+
+            @Override
+            public final o.s.c d() {
+                return m_2.a(BottomSheetDialog.class);
+            }
+
+            @Override
+            public final String f() {
+                return "updateUISell(Lir/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
+            }
+        }
+
+        SellUpdateObserver sellObserver = new SellUpdateObserver(this);
+        sell.a(sellOwner, new LambdaObserver(sellObserver));
+        // Loading starts only after both observers are registered.
+        this.getViewModel().loadBrokers();
+        ((Button) this.findViewCached(ViewIds.button_confirm)).setOnClickListener(new SheetClickListener(this));
+    }
+
+    public BottomSheetDialog() {
+        q_2.a(new DependencyProvider(this, null, null));
+    }
+
+    public final BottomSheetViewModel getViewModel() {
+        return (BottomSheetViewModel) viewModel$delegate.getValue();
+    }
+}
