@@ -7,48 +7,55 @@ import ir.lansavo.sahamedalat.SahamEdalatApp;
 import app.core.AuthExpireCoroutine;
 import app.network.SecurePreferences;
 
-import o.p.c.h_2;
+import java.io.IOException;
 
-import p.a0;
-import p.f0;
-import p.k0.f.f;
-import p.u;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the stored token as a Bearer Authorization header to every request it handles.
  */
-public final class HeaderInterceptor implements u {
+public final class HeaderInterceptor implements Interceptor {
    public final SecurePreferences pref;
 
    @Override
-   public f0 a(u.a chain) {
+   public Response intercept(Interceptor.Chain chain) throws IOException {
       if (chain == null) {
-         h_2.a("chain");
+         Intrinsics.throwJavaNpe("chain");
          throw null;
       }
-      f realChain = (f) chain;
-      a0 request = realChain.f;
+      Interceptor.Chain realChain = chain;
+      Request request = realChain.request();
       if (request == null) {
          throw null;
       }
-      a0.a requestBuilder = new a0.a(request);
-      requestBuilder.c.a("User-Agent");
+      Request.Builder requestBuilder = request.newBuilder();
+      requestBuilder.removeHeader("User-Agent");
       // The token is read on every request, so a newly stored token applies to the next call.
       String builder = "Bearer " + this.pref.getToken();
-      requestBuilder.c.a("Authorization", builder);
-      requestBuilder.a(request.b, request.d_4);
-      f0 response = realChain.a(requestBuilder.a());
-      Log.d("MyApp", k.a.a.a.a.a("Code : ").append(response.g).toString());
+      requestBuilder.addHeader("Authorization", builder);
+      requestBuilder.method(request.method(), request.body());
+      Response response = realChain.proceed(requestBuilder.build());
+      Log.d("MyApp", "Code : " + response.code());
       // A 401 starts AuthExpireCoroutine, but the response is still returned unchanged either way.
-      if (response.g == 401) {
+      if (response.code() == 401) {
          SahamEdalatApp.Companion companion = SahamEdalatApp.Companion;
          // session expired: handle it outside the network call
-         k.b.a.b.d.r.e.a(null, new AuthExpireCoroutine(null), 1, null);
-         h_2.a(response, "response");
+         try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> AuthExpireCoroutine.INSTANCE.invoke(scope, continuation));
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+         }
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          return response;
       }
 
-      h_2.a(response, "response");
+      Intrinsics.checkNotNullExpressionValue(response, "response");
       return response;
    }
 

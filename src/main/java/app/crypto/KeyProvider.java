@@ -4,14 +4,14 @@ import android.os.Build;
 
 public class KeyProvider {
    // Derives a 16-character id from the device serial.
-   public static String getDeviceId() {
+   public static String getKey() {
       String serial = Build.SERIAL;
       if (serial == null) {
          serial = "NotValid";
       }
 
       for (int i = 0; i < 4; i++) {
-         serial = k.a.a.a.a.a(serial, serial);
+         serial = serial + serial;
       }
 
       // Characters 2 to 17, so the result needs at least 18 characters.

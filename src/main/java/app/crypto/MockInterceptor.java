@@ -1,74 +1,77 @@
 package app.crypto;
 
-import p.a0;
-import p.f0;
-import p.h0;
-import p.k0.f.f;
-import p.u;
-import p.v;
-import p.y;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the four static JSON URLs: when the first fetch of one of them does not return exactly
  * 200, it answers with a fixed JSON body instead. Every other URL gets the first result back
  * unchanged.
  */
-public final class MockInterceptor implements u {
+public final class MockInterceptor implements Interceptor {
     @Override
-    public f0 a(u.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // A null chain is rejected before anything is read from it. Both the reporting call and
         // the throw run, so this path always ends in a NullPointerException.
         if (chain == null) {
-            o.p.c.h_2.a("chain");
+            Intrinsics.throwJavaNpe("chain");
             throw null;
         }
         // The cast assumes the chain is always of type f. A chain of any other type fails here
         // with a ClassCastException before any request is made.
-        final f realChain = (f) chain;
-        final String url = realChain.f.a_5.g().toString();
+        final Interceptor.Chain realChain = chain;
+        final String url = realChain.request().url().toString();
         // the result of these checks is not used
-        if (o.u.e.a(url, "prices.json", false, 2)
-                || o.u.e.a(url, "companies.json", false, 2)
-                || o.u.e.a(url, "rules.json", false, 2)
-                || o.u.e.a(url, "brokers.json", false, 2)
+        if (url.endsWith("prices.json")
+                || url.endsWith("companies.json")
+                || url.endsWith("rules.json")
+                || url.endsWith("brokers.json")
         ){}
 
         // The same request object read for the URL above is read again here. The null check below
         // throws a NullPointerException rather than building from a missing request.
-        final a0 original = realChain.f;
+        final Request original = realChain.request();
         if (original == null) {
             throw null;
         }
         // The copy is sent, so the branch tests below run on the copy's URL field.
-        final a0 request = new a0.a(original).a();
+        final Request request = original.newBuilder().build();
       // This call runs for every URL, matched or not, so each request always costs at least one
       // round trip.
-      f0 response = realChain.a(request);
+      Response response = realChain.proceed(request);
         // when a static file cannot be fetched, answer with built-in data instead
-        if (o.p.c.h_2.a((Object) request.a_5.i, (Object) "https://static.shares.example/commonse/prices.json")) {
+        if (url.endsWith("prices.json")) {
             // Only a status of exactly 200 counts as success. Any other code, including other 2xx
             // or a 304, takes the fallback path.
-            if (response.g == 200) {
-                o.p.c.h_2.a(response, "response");
+            if (response.code() == 200) {
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
                 // A failed first fetch leads to a second call with the chain's own request. Its
                 // result is used only as the template for the built reply. If this call throws,
                 // the exception escapes and no fallback is served.
-                final f0 responseX = realChain.a(realChain.f);
+                final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
                 }
                 // Starting from the second result keeps its request and other fields. Status,
                 // protocol, message and body are then overwritten below.
-                final f0.a builder = new f0.a(responseX );
+                final Response.Builder builder = responseX.newBuilder();
                 // The status is forced to 200 so callers treat the fallback as a normal success
                 // whatever the server returned.
-                builder.c = 200;
-                builder.b = y.HTTP_2;
+                builder.code(200);
+                builder.protocol(Protocol.HTTP_2);
                 // The message field is set to the same JSON text as the body below. If the data
                 // changes, both copies must be edited together or they will differ.
-                builder.d = "\n" +
+                String message = "\n" +
                         "{\n" +
                         "    \"status\": 200,\n" +
                         "    \"message\": \"عملیات با موفقیت انجام شد\",\n" +
@@ -222,36 +225,36 @@ public final class MockInterceptor implements u {
                         "    }\n";
                 // This body is what callers parse. It lists 36 entries, CODE_CO 5001 to 5036 in
                 // mixed order, each with PRICE given as the string "0", not a number.
-                builder.g = h0.a(v.b("application/json"),
-                        "\n{\n    \"status\": 200,\n    \"message\": \"عملیات با موفقیت انجام شد\",\n    \"data\": [\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5005\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5017\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5019\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5036\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5018\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5010\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5015\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5014\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5030\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5013\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5027\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5035\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5020\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5004\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5022\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5034\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5009\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5007\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5029\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5026\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5021\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5016\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5024\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5033\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5023\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5006\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5031\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5011\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5008\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5012\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5032\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5025\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5003\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5001\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5002\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5028\n        }\n        ]\n        \n    }\n".getBytes(o.u.a.a)
-                );
+                builder.message(message).body(ResponseBody.create(MediaType.get("application/json"),
+                        "\n{\n    \"status\": 200,\n    \"message\": \"عملیات با موفقیت انجام شد\",\n    \"data\": [\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5005\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5017\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5019\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5036\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5018\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5010\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5015\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5014\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5030\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5013\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5027\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5035\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5020\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5004\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5022\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5034\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5009\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5007\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5029\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5026\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5021\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5016\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5024\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5033\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5023\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5006\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5031\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5011\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5008\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5012\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5032\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5025\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5003\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5001\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5002\n        },\n        {\n        \"PRICE\": \"0\",\n        \"CODE_CO\": 5028\n        }\n        ]\n        \n    }\n".getBytes(kotlin.text.Charsets.UTF_8)
+                ));
                 // The content-type header is added by name in lower case to match the media type
                 // given to the body.
-                builder.f.a("content-type", "application/json");
-                final f0 builtResponse = builder.a();
-                // Reports the built reply to o.p.c.h_2.a under the label string before returning
+                builder.addHeader("content-type", "application/json");
+                final Response builtResponse = builder.build();
+                // Reports the built reply to Intrinsics.checkNotNullExpressionValue under the label string before returning
                 // it, as the other return points do.
-                o.p.c.h_2.a(builtResponse, "chain.proceed(chain.requ…                 .build()");
+                Intrinsics.checkNotNullExpressionValue(builtResponse, "chain.proceed(chain.requ…                 .build()");
                 return builtResponse;
             }
-        } else if (o.p.c.h_2.a((Object) request.a_5.i, (Object) "https://static.shares.example/commonse/companies.json")) {
-            if (response.g == 200) {
-                o.p.c.h_2.a(response, "response");
+        } else if (url.endsWith("companies.json")) {
+            if (response.code() == 200) {
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
                 // Same second call as in the prices branch. An exception here propagates, and a
                 // non-null result becomes the template.
-                final f0 responseX = realChain.a(realChain.f);
+                final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
                 }
-                final f0.a builder = new f0.a(responseX);
-                builder.c = 200;
-                builder.b = y.HTTP_2;
+                final Response.Builder builder = responseX.newBuilder();
+                builder.code(200);
+                builder.protocol(Protocol.HTTP_2);
                 // The message and the body repeat one company list. Each CODE_CO, 5001 to 5036,
                 // appears once and in ascending order, and must line up with the codes in the
                 // prices fallback.
-                builder.d = "\n" +
+                String message = "\n" +
                         "{\n" +
                         "    \"status\": 200,\n" +
                         "    \"message\": \"عملیات با موفقیت انجام شد\",\n" +
@@ -404,8 +407,8 @@ public final class MockInterceptor implements u {
                         "    }\n";
 
                 // The body string must stay identical to the message above. The bytes are produced
-                // with the charset o.u.a.a.
-                builder.g = h0.a(v.b("application/json"),
+                // with the charset kotlin.text.Charsets.UTF_8.
+                builder.message(message).body(ResponseBody.create(MediaType.get("application/json"),
                         ("\n" +
                                 "{\n" +
                                 "    \"status\": 200,\n" +
@@ -556,25 +559,25 @@ public final class MockInterceptor implements u {
                                 "        \"COMPANY_NAME\": \"پتروشيمي شهيد تندگويان\"\n" +
                                 "        }\n" +
                                 "        ]\n" +
-                                "    }\n").getBytes(o.u.a.a));
-                builder.f.a("content-type", "application/json");
-                final f0 builtResponse = builder.a();
-                o.p.c.h_2.a(builtResponse, "chain.proceed(chain.requ…                 .build()");
+                                "    }\n").getBytes(kotlin.text.Charsets.UTF_8)));
+                builder.addHeader("content-type", "application/json");
+                final Response builtResponse = builder.build();
+                Intrinsics.checkNotNullExpressionValue(builtResponse, "chain.proceed(chain.requ…                 .build()");
                 return builtResponse;
             }
-        } else if (o.p.c.h_2.a((Object) request.a_5.i, (Object) "https://static.shares.example/commonse/rules.json")) {
-            if (response.g == 200) {
-                o.p.c.h_2.a(response, "response");
+        } else if (url.endsWith("rules.json")) {
+            if (response.code() == 200) {
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
-                final f0 responseX = realChain.a(realChain.f);
+                final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
                 }
-                final f0.a builder = new f0.a(responseX);
-                builder.c = 200;
-                builder.b = y.HTTP_2;
-                builder.d = "\n" +
+                final Response.Builder builder = responseX.newBuilder();
+                builder.code(200);
+                builder.protocol(Protocol.HTTP_2);
+                String message = "\n" +
                         "{\n" +
                         "\"status\": 200,\n" +
                         "\"message\": \"عملیات با موفقیت انجام شد\",\n" +
@@ -583,7 +586,7 @@ public final class MockInterceptor implements u {
                         "    }\n" +
                         "}\n";
 
-                builder.g = h0.a(v.b("application/json"),
+                builder.message(message).body(ResponseBody.create(MediaType.get("application/json"),
                         ("\n" +
                                 "{\n" +
                                 "\"status\": 200,\n" +
@@ -591,28 +594,28 @@ public final class MockInterceptor implements u {
                                 "\"data\": {\n" +
                                 "    \"html\": \"این سامانه برای مشاهده خلاصه وضعیت سبد دارایی سهام عدالت است.<br>ورود به سامانه از طریق شماره تلفن همراه معتبر که قبلا توسط سهامدار در سایت خصوصی سازی اعلام شده، صورت میپذیرد.<br>مسئولیت فردی برای حفاظت از محرمانگی اطلاعات بر عهده سهامدار است.<br>فعالیت مراجعین در این سامانه ثبت شده و قابل پیگیری می\u200cباشد.<br>مسئولیت استفاده از کد تایید پیامک شده، توسط هر شخص دیگر به عهده سهامدار است.<br>هرگونه استفاده از اطلاعات مندرج به وسیله فرد دیگر یا اشخاص ثالث به شدت ممنوع و مسئولیت آن به عهده سهامدار است.<br>دسترسی و استفاده از این سامانه محدود، غیرقابل انتقال و صرفا مجاز برای استفاده از آن توسط شما فراهم گردیده است.\"\n" +
                                 "    }\n" +
-                                "}\n").getBytes(o.u.a.a));
-                builder.f.a("content-type", "application/json");
-                final f0 builtResponse = builder.a();
-                o.p.c.h_2.a(builtResponse, "chain.proceed(chain.requ…                 .build()");
+                                "}\n").getBytes(kotlin.text.Charsets.UTF_8)));
+                builder.addHeader("content-type", "application/json");
+                final Response builtResponse = builder.build();
+                Intrinsics.checkNotNullExpressionValue(builtResponse, "chain.proceed(chain.requ…                 .build()");
                 return builtResponse;
             }
-        } else if(o.p.c.h_2.a((Object) request.a_5.i, (Object) "https://static.shares.example/commonse/brokers.json")){
-            if (response.g == 200) {
-                o.p.c.h_2.a(response, "response");
+        } else if(url.endsWith("brokers.json")){
+            if (response.code() == 200) {
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
-                final f0 responseX = realChain.a(realChain.f);
+                final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
                 }
-                final f0.a builder = new f0.a(responseX);
-                builder.c = 200;
-                builder.b = y.HTTP_2;
+                final Response.Builder builder = responseX.newBuilder();
+                builder.code(200);
+                builder.protocol(Protocol.HTTP_2);
                 // In this payload "message" is an empty string and comes before "status", unlike
                 // the other three. Each broker has a numeric brokerCode, a name and an 11-digit
                 // numeric nationalID.
-                builder.d = "\n" +
+                String message = "\n" +
                         "{\n" +
                         "  \"message\" : \"\",\n" +
                         "  \"status\" : 200,\n" +
@@ -1166,7 +1169,7 @@ public final class MockInterceptor implements u {
                 // This body must stay identical to the message above. The nationalID values are
                 // written as bare JSON numbers, so a parser must read them into a 64-bit or wider
                 // type, since they exceed the 32-bit range.
-                builder.g = h0.a(v.b("application/json"),
+                builder.message(message).body(ResponseBody.create(MediaType.get("application/json"),
                         ("\n" +
                                 "{\n" +
                                 "  \"message\" : \"\",\n" +
@@ -1716,16 +1719,16 @@ public final class MockInterceptor implements u {
                                 "        }\n" +
                                 "      ]\n" +
                                 "  }\n" +
-                                "}\n").getBytes(o.u.a.a));
-                builder.f.a("content-type", "application/json");
-                final f0 builtResponse = builder.a();
-                o.p.c.h_2.a(builtResponse, "chain.proceed(chain.requ…                 .build()");
+                                "}\n").getBytes(kotlin.text.Charsets.UTF_8)));
+                builder.addHeader("content-type", "application/json");
+                final Response builtResponse = builder.build();
+                Intrinsics.checkNotNullExpressionValue(builtResponse, "chain.proceed(chain.requ…                 .build()");
                 return builtResponse;
             }
         }else{
             // Any URL outside the four matched ones returns the first response whatever its
             // status. No retry and no fallback are applied.
-            o.p.c.h_2.a(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             return response;
         }
     }

@@ -8,7 +8,7 @@ import ir.lansavo.sahamedalat.repository.model.base.Status
  * Requests an OTP for the number and publishes the outcome on otpLiveData; must run on the main
  * thread because value is set directly.
  */
-suspend fun loginOtpCoroutine(viewModel: LoginFragmentViewModel, phoneNumber: String) {
+suspend fun loginOtpCoroutine(viewModel: VerifyViewModel, phoneNumber: String) {
     when (val result = viewModel.repository.getOtp(phoneNumber)) {
         is ResultWrapper.Success -> {
             viewModel.otpLiveData.value = ResponseInternalModel(status = Status.SUCCESSFUL, data = result.value)

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import app.client.core.util.dialog.DialogBuilder;
+import app.ui.dialog.DialogBuilder;
 import ir.lansavo.sahamedalat.ui.login.LoginActivity;
 
 /**

@@ -4,11 +4,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.core.ViewIds;
 import ir.lansavo.sahamedalat.R;
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import ir.lansavo.sahamedalat.repository.model.base.Status;
 import ir.lansavo.sahamedalat.ui.login.LoginFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Validates the national code length and, if valid, requests an OTP while showing loading.
@@ -28,13 +34,13 @@ public final class NationalCodeSubmitListener implements View.OnClickListener {
          String nationalCode = nationalIdField.getText().toString();
 
          // LOADING is posted before the request starts, so observers see the pending state first.
-         viewModel.otpLiveData.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
+         viewModel.otpLiveData.setValue(new ResponseInternalModel(Status.LOADING, null, null));
          // Request an OTP for the entered national code in the view model's scope
-         k.b.a.b.d.r.e.a(i.a.a.a.a.a(viewModel), null, null, new LoginOtpCoroutine(viewModel, nationalCode, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginOtpCoroutineKt.loginOtpCoroutine(viewModel, nationalCode, continuation));
          this.fragment.showLoading();
       } else {
          // Any other length gives a short toast and starts no request.
-         Toast.makeText(this.fragment.k(), this.fragment.p().getString(R.string.melli_code_not_valid), 0).show();
+         Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), 0).show();
       }
 
    }

@@ -8,10 +8,10 @@ import ir.lansavo.sahamedalat.repository.model.base.Status
 import app.network.AuthenticateCoroutine
 
 /**
- * otpCode is not sent; only the phone number goes into the authenticate request.
+ * Sends otpCode; the national code goes along as a header (AuthenticateCoroutine).
  */
-suspend fun verifyAuthenticateCoroutine(viewModel: VerifyFragmentViewModel, phoneNumber: String, otpCode: String) {
-    when (val result = viewModel.repository.callApi(AuthenticateCoroutine(viewModel.repository, AuthenticateRequestModel(phoneNumber)))) {
+suspend fun verifyAuthenticateCoroutine(viewModel: AuthViewModel, phoneNumber: String, otpCode: String) {
+    when (val result = viewModel.repository.callApi(AuthenticateCoroutine(viewModel.repository, AuthenticateRequestModel(otpCode)))) {
         is ResultWrapper.Success -> {
             // The cast fixes the payload type so the token fields below can be read.
             result as ResultWrapper.Success<AuthenticateResponseModel>

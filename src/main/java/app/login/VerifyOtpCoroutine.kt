@@ -8,7 +8,7 @@ import ir.lansavo.sahamedalat.repository.model.base.Status
  * Resends an OTP for the number; unlike the login variant, a NetworkError with a null error throws
  * instead of publishing ERROR.
  */
-suspend fun verifyOtpCoroutine(viewModel: VerifyFragmentViewModel, phoneNumber: String) {
+suspend fun verifyOtpCoroutine(viewModel: AuthViewModel, phoneNumber: String) {
     when (val result = viewModel.repository.getOtp(phoneNumber)) {
         is ResultWrapper.Success -> {
             viewModel.otpLiveData.value = ResponseInternalModel(status = Status.SUCCESSFUL, data = result.value)

@@ -20,10 +20,10 @@ class JsonRepository constructor(
      * Each link is built once per repository, and the same value is used as both the expiry key
      * and the lookup key.
      */
-    private val rulesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/rules.json", "")
-    private val pricesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/prices.json", "")
-    private val companiesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/companies.json", "")
-    private val brokersUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/brokers.json", "")
+    val rulesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/rules.json", "")
+    val pricesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/prices.json", "")
+    val companiesUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/companies.json", "")
+    val brokersUrl = Cache.create_uniqe_link("https://static.securities.example/commonse/brokers.json", "")
 
 
     /**

@@ -1,6 +1,6 @@
 package app.network
 
-import app.cache.Cache
+import app.core.main.Cache
 import app.crypto.ApiCaller
 import com.google.gson.Gson
 import ir.lansavo.sahamedalat.repository.model.GetOtpModel
@@ -16,8 +16,8 @@ class MainRepository(
     val preferences: SecurePreferences
 ) {
 
-    private val portfoKey = Cache.create_uniqe_link("api/v1/portfo", "")
-    private val profileKey = Cache.create_uniqe_link("api/v1/profile", "")
+    val portfoKey = Cache.create_uniqe_link("api/v1/portfo", "")
+    val profileKey = Cache.create_uniqe_link("api/v1/profile", "")
 
     suspend fun getOtp(
         nationCode: String
@@ -32,11 +32,11 @@ class MainRepository(
     suspend fun getProfile(): Pair<ResultWrapper<ProfileModel>, Boolean> {
         // While the cached entry is still valid no network call is made, and the Boolean in the
         // result is false.
-        return if(!Cache.is_expired(profileKey)) {
+        return if(!Cache.isExpired(profileKey)) {
             val gson = Gson()
             // The cached value is turned into a JSON tree and parsed again so it comes back as a
             // ProfileModel whatever type the cache holds.
-            val data = gson.fromJson(gson.toJsonTree(Cache.get(profileKey)), ProfileModel::class.java)
+            val data = gson.fromJson(gson.toJsonTree(Cache.getCachedJson(profileKey)), ProfileModel::class.java)
             val background = Pair(ResultWrapper.Success(data) as ResultWrapper<ProfileModel>, false)
             background
         } else  {
@@ -48,11 +48,11 @@ class MainRepository(
     }
 
     suspend fun getPortfo(): Pair<ResultWrapper<PortfoServiceModel>, Boolean> {
-        return if(!Cache.is_expired(portfoKey)) {
+        return if(!Cache.isExpired(portfoKey)) {
             val gson = Gson()
             // This uses the same JSON round trip as getProfile to get a PortfoServiceModel back
             // from the cache.
-            val data = gson.fromJson(gson.toJsonTree(Cache.get(portfoKey)), PortfoServiceModel::class.java)
+            val data = gson.fromJson(gson.toJsonTree(Cache.getCachedJson(portfoKey)), PortfoServiceModel::class.java)
             val background = Pair(ResultWrapper.Success(data) as ResultWrapper<PortfoServiceModel>, false)
             background
         } else {
@@ -60,5 +60,12 @@ class MainRepository(
             background
         }
     }
+
+    /**
+     * Runs one of the request classes through the ApiCaller.
+     */
+    suspend fun callApi(call: AuthenticateCoroutine) = apiCaller.call(dispatcher) { call() }
+
+    suspend fun callApi(call: SellProfitCoroutine) = apiCaller.call(dispatcher) { call() }
 
 }

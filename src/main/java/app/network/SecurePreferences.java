@@ -10,7 +10,7 @@ import app.crypto.KeyProvider;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import o.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public final class SecurePreferences {
     public final SharedPreferences getPreferences() {
         SharedPreferences preferences = this.storageContext.getSharedPreferences("MODULE_NAME", 0);
 
-        h_2.a(preferences, "appContext.getSharedPref…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "appContext.getSharedPref…ME, Context.MODE_PRIVATE)");
 
         return preferences;
     }
@@ -48,22 +48,33 @@ public final class SecurePreferences {
         // An absent token is returned as an empty string, never as null.
         String token = this.getPreferences().getString(this.tokenKey, "");
         if (token == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         return token;
     }
 
+    /**
+     * The request flag as stored, "0" when absent.
+     */
+    public final String getHasRequest() {
+        return this.getPreferences().getString(this.hasRequestKey, "0");
+    }
+
     public final void setHasRequest(String hasRequest) {
         if (hasRequest == null) {
 
-            h_2.a("hasRequest");
+            Intrinsics.throwJavaNpe("hasRequest");
             throw null;
         }
         this.getPreferences().edit().putString(this.hasRequestKey, hasRequest).apply();
 
 
+    }
+
+    public final void clearToken() {
+        this.getPreferences().edit().putString(this.tokenKey, "").commit();
     }
 
     /**
@@ -81,7 +92,7 @@ public final class SecurePreferences {
     public final void saveCdic(JSONObject cdic) {
         if (cdic == null) {
 
-            h_2.a("cdic");
+            Intrinsics.throwJavaNpe("cdic");
             throw null;
         }
         CipherHelper helper = this.cipherHelper;
@@ -90,10 +101,10 @@ public final class SecurePreferences {
         // The stored value is AES with the key text as raw key bytes, so the key byte length must
         // be a valid AES key size or init throws.
         String key = KeyProvider.getKey();
-        h_2.a(key, "ArabicShaping.getShape()");
+        Intrinsics.checkNotNullExpressionValue(key, "ArabicShaping.getShape()");
 
-        byte[] keyBytes = key.getBytes(o.u.a.a);
-        h_2.a(keyBytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(keyBytes, "(this as java.lang.String).getBytes(charset)");
         if (helper == null) {
             throw null;
 
@@ -107,14 +118,14 @@ public final class SecurePreferences {
                 cipher.init(1, new SecretKeySpec(keyBytes, "AES"));
                 encoded = Base64.encodeToString(cipher.doFinal(plainText.getBytes()), 0);
             } catch (Exception e) {
-                h_2.a(encrypted, "enc.encrypt(cdic.toStrin…getShape().toByteArray())");
+                Intrinsics.checkNotNullExpressionValue(encrypted, "enc.encrypt(cdic.toStrin…getShape().toByteArray())");
                 this.getPreferences().edit().putString(this.cdicKey, encrypted).commit();
                 return;
             }
 
             // drop the trailing line break added by Base64.DEFAULT
             encrypted = encoded.substring(0, encoded.length() - 1);
-            h_2.a(encrypted, "enc.encrypt(cdic.toStrin…getShape().toByteArray())");
+            Intrinsics.checkNotNullExpressionValue(encrypted, "enc.encrypt(cdic.toStrin…getShape().toByteArray())");
             this.getPreferences().edit().putString(this.cdicKey, encrypted).commit();
         }
     }
@@ -123,9 +134,9 @@ public final class SecurePreferences {
         CipherHelper helper = this.cipherHelper;
         String cdicString = this.getPreferences().getString(this.cdicKey, "");
         String key = KeyProvider.getKey();
-        h_2.a(key, "ArabicShaping.getShape()");
-        byte[] keyBytes = key.getBytes(o.u.a.a);
-        h_2.a(keyBytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(key, "ArabicShaping.getShape()");
+        byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(keyBytes, "(this as java.lang.String).getBytes(charset)");
         if (helper == null) {
             throw null;
 
@@ -145,14 +156,14 @@ public final class SecurePreferences {
                 decrypted = "";
             }
 
-            h_2.a(decrypted, "enc.decrypt(preferences.…getShape().toByteArray())");
+            Intrinsics.checkNotNullExpressionValue(decrypted, "enc.decrypt(preferences.…getShape().toByteArray())");
             String jsonString = decrypted;
 
 
             JSONObject result = new JSONObject();
             // Text that does not parse also leaves the result as an empty object, so callers never
             // receive null.
-            if (!h_2.a((Object) jsonString, (Object) "")) {
+            if (!Intrinsics.areEqual(jsonString, "")) {
                 try {
                     result = new JSONObject(jsonString);
                 } catch (JSONException e) {
@@ -171,7 +182,7 @@ public final class SecurePreferences {
     public SecurePreferences(Context context) {
         if (context == null) {
 
-            h_2.a("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         } else {
             this.appContext = context;

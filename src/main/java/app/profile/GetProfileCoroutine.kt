@@ -3,7 +3,7 @@ package app.profile
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import ir.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import ir.lansavo.sahamedalat.repository.model.base.Status
-import k.b.a.b.d.n.q_2
+import app.core.main.Cache
 
 class GetProfileCoroutine(private val viewModel: ProfileViewModel) {
 
@@ -14,8 +14,8 @@ class GetProfileCoroutine(private val viewModel: ProfileViewModel) {
      */
     suspend operator fun invoke() {
         // The repository returns a pair: the result first, and a flag second that decides whether
-        // the response body is passed to q_2.a.
-        val safeApiCall = viewModel.mainRepository.getProfile()
+        // the response body is passed to Cache.save.
+        val safeApiCall = viewModel.repository.getProfile()
 
         when (val result = safeApiCall.first) {
             is ResultWrapper.Success -> {
@@ -25,8 +25,8 @@ class GetProfileCoroutine(private val viewModel: ProfileViewModel) {
                 // The response is published before this check, so the view gets the data whether
                 // or not the flag is set.
                 if (safeApiCall.second)
-                    q_2.a(
-                        viewModel.mainRepository.profileKey,
+                    Cache.save(
+                        viewModel.repository.profileKey,
                         result.value
                     )
             }

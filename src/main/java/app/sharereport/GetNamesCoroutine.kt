@@ -5,7 +5,7 @@ import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import ir.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import ir.lansavo.sahamedalat.repository.model.base.Status
 import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel
-import k.b.a.b.d.n.q_2
+import app.core.main.Cache
 import kotlinx.coroutines.launch
 
 class GetNamesCoroutine(
@@ -34,9 +34,9 @@ class GetNamesCoroutine(
                         companyNamesArrayList
                     ).invoke()
                 }
-                // The second element of the pair decides whether the names body goes to q_2.a.
+                // The second element of the pair decides whether the names body goes to Cache.save.
                 if (safeApiCall.second)
-                    q_2.a(
+                    Cache.save(
                         viewModel.jsonRepository.companiesUrl,
                         result.value
                     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import ir.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import ir.lansavo.sahamedalat.repository.model.base.Status
-import k.b.a.b.d.n.q_2
+import app.core.main.Cache
 import kotlinx.coroutines.launch
 
 class GetPortfoCoroutine(private val viewModel: ShareAssetReportViewModel) {
@@ -15,7 +15,7 @@ class GetPortfoCoroutine(private val viewModel: ShareAssetReportViewModel) {
      * load company names
      */
     suspend operator fun invoke() {
-        val safeApiCall = viewModel.mainRepository.getPortfo()
+        val safeApiCall = viewModel.repository.getPortfo()
 
 
         when (val result = safeApiCall.first) {
@@ -33,8 +33,8 @@ class GetPortfoCoroutine(private val viewModel: ShareAssetReportViewModel) {
 
                 // This runs right after the launch, without waiting for the names step to finish.
                 if (safeApiCall.second)
-                    q_2.a(
-                        viewModel.mainRepository.portfoKey,
+                    Cache.save(
+                        viewModel.repository.portfoKey,
                         result.value
                     )
             }

@@ -5,7 +5,7 @@ import ir.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import ir.lansavo.sahamedalat.repository.model.base.Status
 import ir.lansavo.sahamedalat.repository.model.userData.portfo.CompanyNames
 import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel
-import k.b.a.b.d.n.q_2
+import app.core.main.Cache
 
 class GetPricesCoroutine(
     private val viewModel: ShareAssetReportViewModel,
@@ -40,7 +40,7 @@ class GetPricesCoroutine(
                 var total = 0L
                 for (i in portfoArrayList.indices)
                     total += portfoArrayList[i].PRICE!!.toLong() * portfoArrayList[i].COUNT!!.toLong()
-                viewModel.total.value = total.toString()
+                viewModel.totalResult.value = total.toString()
 
                 // This runs after total is complete, because each percent divides by it.
                 for (i in portfoArrayList) {
@@ -50,14 +50,14 @@ class GetPricesCoroutine(
                 }
 
                 // The list is published before the flag check, so the view updates whether or not
-                // the prices body goes to q_2.a.
+                // the prices body goes to Cache.save.
                 viewModel.response.value =
                     ResponseInternalModel(
                         status = Status.SUCCESSFUL,
                         data = portfoArrayList
                     )
                 if (safeApiCall.second)
-                    q_2.a(
+                    Cache.save(
                         viewModel.jsonRepository.pricesUrl,
                         result.value
                     )
@@ -67,14 +67,14 @@ class GetPricesCoroutine(
                 // assigned but no prices, total or percent.
                 for (item in portfoArrayList)
                     for (item2 in companyNamesArrayList)
-                        item.COMPANY_NAME = item2.COMPANY_NAME
+                        if (item.CODE_CO == item2.CODE_CO.toString()) item.COMPANY_NAME = item2.COMPANY_NAME
                 viewModel.response.value =
                     ResponseInternalModel(status = Status.SUCCESSFUL, data = portfoArrayList)
             }
             is ResultWrapper.GenericError -> {
                 for (item in portfoArrayList)
                     for (item2 in companyNamesArrayList)
-                        item.COMPANY_NAME = item2.COMPANY_NAME
+                        if (item.CODE_CO == item2.CODE_CO.toString()) item.COMPANY_NAME = item2.COMPANY_NAME
                 viewModel.response.value =
                     ResponseInternalModel(status = Status.SUCCESSFUL, data = portfoArrayList)
             }

@@ -1,14 +1,14 @@
 package app.sharereport;
 
-import j.p.t;
+import androidx.lifecycle.Observer;
 
-import o.p.b.l_2;
-import o.p.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PortfoObserver implements t {
-   public final l_2 callback;
+public final class PortfoObserver implements Observer {
+   public final Function1 callback;
 
-   public PortfoObserver(l_2 callback) {
+   public PortfoObserver(Function1 callback) {
       this.callback = callback;
    }
 
@@ -16,7 +16,7 @@ public final class PortfoObserver implements t {
     * Passes every emitted value straight to the callback.
     */
    @Override
-   public final void a(Object it) {
-      h_2.a(callback.b(it), "invoke(...)");
+   public final void onChanged(Object it) {
+      Intrinsics.checkNotNullExpressionValue(callback.invoke(it), "invoke(...)");
    }
 }

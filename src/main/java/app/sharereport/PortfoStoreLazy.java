@@ -1,20 +1,20 @@
 package app.sharereport;
 
-import j.p.i_2;
-import j.p.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class PortfoStoreLazy implements n_2 {
-   public final o.p.b.a initializer;
+public final class PortfoStoreLazy implements LifecycleOwner {
+   public final kotlin.jvm.functions.Function0 initializer;
 
    /**
     * Keeps only the initializer; each a() call runs it again, and nothing is cached here.
     */
-   public PortfoStoreLazy(o.p.b.a initializer) {
+   public PortfoStoreLazy(kotlin.jvm.functions.Function0 initializer) {
       this.initializer = initializer;
    }
 
    @Override
-   public final i_2 a() {
-      return (i_2) initializer.invoke();
+   public final Lifecycle getLifecycle() {
+      return (Lifecycle) initializer.invoke();
    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +17,12 @@ import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceMode
 import java.text.DecimalFormat;
 import java.util.List;
 
-import o.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per portfolio item; total is the portfolio value the percent column divides by.
  */
-public final class ShareAssetAdapter extends RecyclerView.g {
+public final class ShareAssetAdapter extends RecyclerView.Adapter {
    public final List<PortfoServiceModel.Data> items;
    public final String total;
 
@@ -31,11 +32,11 @@ public final class ShareAssetAdapter extends RecyclerView.g {
    public ShareAssetAdapter(List<PortfoServiceModel.Data> list, String total) {
       super();
       if (list == null) {
-         h_2.a("list");
+         Intrinsics.throwJavaNpe("list");
          throw null;
       }
       if (total == null) {
-         h_2.a("total");
+         Intrinsics.throwJavaNpe("total");
          throw null;
       }
       this.items = list;
@@ -43,63 +44,63 @@ public final class ShareAssetAdapter extends RecyclerView.g {
    }
 
    @Override
-   public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (parent == null) {
-         h_2.a("parent");
+         Intrinsics.throwJavaNpe("parent");
          throw null;
       }
-      ViewDataBinding binding = j.k.e.a(LayoutInflater.from(parent.getContext()), R.layout.item_portfo, parent, false);
-      h_2.a(binding, "DataBindingUtil.inflate(…          false\n        )");
+      ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_portfo, parent, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…          false\n        )");
       // The holder takes only the root view and binds it again from there.
-      View root = ((AssetDetailBaseBinding) binding).d;
-      h_2.a(root, "binding.getRoot()");
+      View root = ((AssetDetailBaseBinding) binding).getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.getRoot()");
       return new ShareAssetAdapter.PortfoViewHolder(root);
    }
 
    @Override
-   public void a(RecyclerView.d0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ShareAssetAdapter.PortfoViewHolder holder = (ShareAssetAdapter.PortfoViewHolder) viewHolder;
       if (holder == null) {
-         h_2.a("holder");
+         Intrinsics.throwJavaNpe("holder");
          throw null;
       }
       PortfoServiceModel.Data data = this.items.get(position);
       // On whole numbers this prints grouping separators only, e.g. 2500000 becomes "2,500,000".
       DecimalFormat format = new DecimalFormat("#,###.##");
       TextView assetName = holder.binding.txtAssetNameValue;
-      h_2.a(assetName, "holder.binding.txtAssetNameValue");
+      Intrinsics.checkNotNullExpressionValue(assetName, "holder.binding.txtAssetNameValue");
       assetName.setText(data.getCOMPANY_NAME());
       TextView number = holder.binding.txtNumberValue;
-      h_2.a(number, "holder.binding.txtNumberValue");
+      Intrinsics.checkNotNullExpressionValue(number, "holder.binding.txtNumberValue");
       number.setText(data.getCOUNT());
       String price = data.getPRICE();
       if (price == null) {
-         h_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       TextView lastPrice;
       long lastPriceValue;
       // An empty price shows as 0 instead of being parsed.
-      if (!h_2.a((Object) price, (Object) "")) {
+      if (!Intrinsics.areEqual((Object) price, (Object) "")) {
          lastPrice = holder.binding.txtLastPriceYesterdayValue;
-         h_2.a(lastPrice, "holder.binding.txtLastPriceYesterdayValue");
+         Intrinsics.checkNotNullExpressionValue(lastPrice, "holder.binding.txtLastPriceYesterdayValue");
          String currentPrice = data.getPRICE();
          if (currentPrice == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
          lastPriceValue = Long.parseLong(currentPrice);
       } else {
          lastPrice = holder.binding.txtLastPriceYesterdayValue;
-         h_2.a(lastPrice, "holder.binding.txtLastPriceYesterdayValue");
+         Intrinsics.checkNotNullExpressionValue(lastPrice, "holder.binding.txtLastPriceYesterdayValue");
          lastPriceValue = 0L;
       }
       lastPrice.setText(format.format(lastPriceValue));
       TextView totalValue = holder.binding.txtTotalValue;
-      h_2.a(totalValue, "holder.binding.txtTotalValue");
+      Intrinsics.checkNotNullExpressionValue(totalValue, "holder.binding.txtTotalValue");
       String unitPrice = data.getPRICE();
       if (unitPrice == null) {
-         h_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       // Row total is count times unit price, e.g. 200 × 12500 = 2,500,000; count must parse as a
@@ -107,41 +108,41 @@ public final class ShareAssetAdapter extends RecyclerView.g {
       long unitPriceValue = unitPrice.isEmpty() ? 0L : Long.parseLong(unitPrice);
       String count = data.getCOUNT();
       if (count == null) {
-         h_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       // A non-numeric count throws NumberFormatException here.
       totalValue.setText(format.format(Long.parseLong(count) * unitPriceValue));
       String sharePrice = data.getPRICE();
       if (sharePrice == null) {
-         h_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       long sharePriceValue = sharePrice.isEmpty() ? 0L : Long.parseLong(sharePrice);
       // share of this asset in the whole portfolio, in percent
       long percent = Long.parseLong(data.getCOUNT()) * sharePriceValue * 100L / Long.parseLong(this.total);
       TextView percentValue = holder.binding.txtPercentValue;
-      h_2.a(percentValue, "holder.binding.txtPercentValue");
+      Intrinsics.checkNotNullExpressionValue(percentValue, "holder.binding.txtPercentValue");
       percentValue.setText(String.valueOf(percent));
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.items.size();
    }
 
-   public static final class PortfoViewHolder extends RecyclerView.d0 {
+   public static final class PortfoViewHolder extends RecyclerView.ViewHolder {
       public AssetDetailBaseBinding binding;
 
       public PortfoViewHolder(View itemView) {
          super(itemView);
          if (itemView == null) {
-            h_2.a("itemView");
+            Intrinsics.throwJavaNpe("itemView");
             throw null;
          }
-         ViewDataBinding bound = j.k.e.a(itemView);
+         ViewDataBinding bound = DataBindingUtil.bind(itemView);
          if (bound == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
          this.binding = (AssetDetailBaseBinding) bound;

@@ -3,8 +3,9 @@ package app.sharereport;
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel;
 
-import j.p.a0;
-import j.p.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.network.JsonRepository;
 import app.network.MainRepository;
@@ -12,14 +13,17 @@ import app.network.SecurePreferences;
 
 import java.util.List;
 
-import o.p.c.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ShareAssetReportViewModel extends a0 {
+public final class ShareAssetReportViewModel extends ViewModel {
    public final MainRepository repository;
    public final JsonRepository jsonRepository;
    public final SecurePreferences pref;
-   public s_2<ResponseInternalModel<List<PortfoServiceModel.Data>>> portfoResult;
-   public s_2<String> totalResult;
+   public MutableLiveData<ResponseInternalModel<List<PortfoServiceModel.Data>>> response;
+   public MutableLiveData<String> totalResult;
 
    /**
     * All three dependencies are required; a null one ends construction with an exception.
@@ -27,24 +31,32 @@ public final class ShareAssetReportViewModel extends a0 {
    public ShareAssetReportViewModel(MainRepository repository, JsonRepository jsonRepository, SecurePreferences pref) {
       super();
       if (repository == null) {
-         h_2.a("repository");
+         Intrinsics.throwJavaNpe("repository");
          throw null;
       }
       if (jsonRepository == null) {
-         h_2.a("repoJson");
+         Intrinsics.throwJavaNpe("repoJson");
          throw null;
       }
       if (pref == null) {
-         h_2.a("pref");
+         Intrinsics.throwJavaNpe("pref");
          throw null;
       }
       this.repository = repository;
       this.jsonRepository = jsonRepository;
       this.pref = pref;
-      // portfoResult starts empty until the portfolio list is posted.
-      this.portfoResult = new s_2<>();
-      this.totalResult = new s_2<>();
+      // response starts empty until the portfolio list is posted.
+      this.response = new MutableLiveData<>();
+      this.totalResult = new MutableLiveData<>();
       // totalResult starts as "0", a numeric string, before any total is known.
-      this.totalResult.b("0");
+      this.totalResult.setValue("0");
+   }
+
+   /**
+    * Starts GetPortfoCoroutine in this view model's scope.
+    */
+   public final void getPortfo() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new GetPortfoCoroutine(this).invoke(continuation));
    }
 }

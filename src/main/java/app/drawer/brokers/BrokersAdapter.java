@@ -67,7 +67,7 @@ public final class BrokersAdapter extends RecyclerView.Adapter {
          super(itemView);
          // The view must come from a data-binding layout; otherwise the binding is null and
          // construction fails here.
-         ViewDataBinding bound = DataBindingUtil.a(itemView);
+         ViewDataBinding bound = DataBindingUtil.bind(itemView);
          if (bound == null) {
             throw new NullPointerException();
          }

@@ -23,7 +23,7 @@ public final class BrokersUpdateRef extends FunctionReference implements Functio
    public Object invoke(Object result) {
       // Any value other than a ResponseInternalModel throws ClassCastException here.
       ResponseInternalModel model = (ResponseInternalModel) result;
-      DrawerActivity.handleBrokersResult((DrawerActivity) this.receiver, model);
+      DrawerActivity.handleBrokersResponse((DrawerActivity) this.receiver, model);
       return Unit.INSTANCE;
    }
 

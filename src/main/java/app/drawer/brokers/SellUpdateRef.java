@@ -23,7 +23,7 @@ public final class SellUpdateRef extends FunctionReference implements Function1 
    public Object invoke(Object result) {
       ResponseInternalModel model = (ResponseInternalModel) result;
       // Any value other than a ResponseInternalModel throws ClassCastException before this runs.
-      DrawerActivity.handleShareAssetResult((DrawerActivity) this.receiver, model);
+      DrawerActivity.handleSaleResponse((DrawerActivity) this.receiver, model);
       return Unit.INSTANCE;
    }
 

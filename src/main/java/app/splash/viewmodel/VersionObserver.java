@@ -1,14 +1,14 @@
 package app.splash.viewmodel;
 
-import j.p.t;
+import androidx.lifecycle.Observer;
 
-import o.p.b.l_2;
-import o.p.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionObserver implements t {
-   public final l_2 callback;
+public final class VersionObserver implements Observer {
+   public final Function1 callback;
 
-   public VersionObserver(l_2 callback) {
+   public VersionObserver(Function1 callback) {
       this.callback = callback;
    }
 
@@ -16,7 +16,7 @@ public final class VersionObserver implements t {
     * Passes every emitted value straight to the callback.
     */
    @Override
-   public final void a(Object it) {
-      h_2.a(callback.b(it), "invoke(...)");
+   public final void onChanged(Object it) {
+      Intrinsics.checkNotNullExpressionValue(callback.invoke(it), "invoke(...)");
    }
 }

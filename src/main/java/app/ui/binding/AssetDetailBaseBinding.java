@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AssetDetailBaseBinding extends ViewDataBinding {
 
-    public final TextView assetNameTxt;
-    public final TextView numberTxt;
-    public final TextView lastPriceTxt;
-    public final TextView totalTxt;
-    public final TextView percentTxt;
+    public final TextView txtAssetNameValue;
+    public final TextView txtNumberValue;
+    public final TextView txtLastPriceYesterdayValue;
+    public final TextView txtTotalValue;
+    public final TextView txtPercentValue;
 
 
     /**
@@ -26,15 +26,15 @@ public abstract class AssetDetailBaseBinding extends ViewDataBinding {
     public AssetDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LinearLayout assetName, LinearLayout lastPriceYesterday, LinearLayout number,
                                   LinearLayout percent, LinearLayout symbol, LinearLayout total,
-                                  TextView txtAssetName, TextView assetNameTxt, TextView txtLastPriceYesterday,
-                                  TextView numberTxt, TextView txtNumber, TextView lastPriceTxt,
-                                  TextView txtPercent, TextView totalTxt, TextView txtSymbol,
-                                  TextView symbolValueTxt, TextView txtTotal, TextView percentTxt) {
+                                  TextView txtAssetName, TextView txtAssetNameValue, TextView txtLastPriceYesterday,
+                                  TextView txtLastPriceYesterdayValue, TextView txtNumber, TextView txtNumberValue,
+                                  TextView txtPercent, TextView txtPercentValue, TextView txtSymbol,
+                                  TextView symbolValueTxt, TextView txtTotal, TextView txtTotalValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.assetNameTxt = assetNameTxt;
-        this.numberTxt = numberTxt;
-        this.lastPriceTxt = lastPriceTxt;
-        this.totalTxt = totalTxt;
-        this.percentTxt = percentTxt;
+        this.txtAssetNameValue = txtAssetNameValue;
+        this.txtNumberValue = txtNumberValue;
+        this.txtLastPriceYesterdayValue = txtLastPriceYesterdayValue;
+        this.txtTotalValue = txtTotalValue;
+        this.txtPercentValue = txtPercentValue;
     }
 }

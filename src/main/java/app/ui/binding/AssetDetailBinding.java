@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ir.lansavo.sahamedalat.R;
 
@@ -37,13 +37,13 @@ public class AssetDetailBinding extends AssetDetailBaseBinding {
         viewIds.put(R.id.txt_percent_value, 18);
     }
 
-    public AssetDetailBinding(j.k.d bindingComponent, View root) {
+    public AssetDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private AssetDetailBinding(j.k.d bindingComponent, View root,
+    private AssetDetailBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-        // Each cast picks the index set for that view in viewIds; for example assetNameTxt is
+        // Each cast picks the index set for that view in viewIds; for example txtAssetNameValue is
         // bindings[6], txt_asset_name_value.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
@@ -69,24 +69,23 @@ public class AssetDetailBinding extends AssetDetailBaseBinding {
         // The card root always takes index 0, which the static table leaves free for it.
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        root.setTag(j.k.g.a.dataBinding, this);
+        setRootTag(root);
 
         markDirty();
     }
 
     // Collects the layout's views by their binding index.
-    private static Object[] mapBindings(j.k.d bindingComponent,
+    private static Object[] mapBindings(DataBindingComponent bindingComponent,
                                         View root) {
         // Size 19 holds the root at 0 plus indices 1 through 18 from viewIds; adding a view needs
         // both a new index and a larger array.
-        Object[] bindings = new Object[19];
-        ViewDataBinding.a(bindingComponent, root, bindings, viewIds, true);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, null, viewIds);
         return bindings;
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -94,7 +93,7 @@ public class AssetDetailBinding extends AssetDetailBaseBinding {
 
     // Reports whether any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -104,14 +103,28 @@ public class AssetDetailBinding extends AssetDetailBaseBinding {
     }
 
     /**
-     * Raising the flag then calling d() mirrors NameBinding, so the first binding pass runs from
+     * Raising the flag then calling requestRebind() mirrors NameBinding, so the first binding pass runs from
      * the constructor.
      */
     public void markDirty() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

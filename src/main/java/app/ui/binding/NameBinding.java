@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ir.lansavo.sahamedalat.R;
 
@@ -22,11 +22,11 @@ public class NameBinding extends AbstractNameBinding {
         viewIds.put(R.id.nameTxt, 1);
     }
 
-    public NameBinding(j.k.d bindingComponent, View root) {
+    public NameBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private NameBinding(j.k.d bindingComponent, View root,
+    private NameBinding(DataBindingComponent bindingComponent, View root,
                         Object[] bindings) {
         // Passes zero local fields, so no observable data is tracked and the only dirty state is
         // the single flag below.
@@ -38,24 +38,23 @@ public class NameBinding extends AbstractNameBinding {
         // binding's own tag on root is not confused with layout tags.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(j.k.g.a.dataBinding, this);
+        setRootTag(root);
 
         markDirty();
     }
 
     // Collects the layout's views by their binding index.
-    private static Object[] mapBindings(j.k.d bindingComponent,
+    private static Object[] mapBindings(DataBindingComponent bindingComponent,
                                         View root) {
         // Size 2 covers the root at index 0 plus nameTxt at index 1; it must exceed the largest
         // value put into viewIds.
-        Object[] bindings = new Object[2];
-        ViewDataBinding.a(bindingComponent, root, bindings, viewIds, true);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, viewIds);
         return bindings;
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -63,7 +62,7 @@ public class NameBinding extends AbstractNameBinding {
 
     // Reports whether any dirty flag is set.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -73,14 +72,28 @@ public class NameBinding extends AbstractNameBinding {
     }
 
     /**
-     * Sets the flag before calling d() so that the pending work it schedules sees a dirty binding;
-     * the flag update is done under the same lock used by a() and c().
+     * Sets the flag before calling requestRebind() so that the pending work it schedules sees a dirty binding;
+     * the flag update is done under the same lock used by executeBindings() and hasPendingBindings().
      */
     public void markDirty() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

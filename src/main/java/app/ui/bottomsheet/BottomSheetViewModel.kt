@@ -12,7 +12,7 @@ import ir.lansavo.sahamedalat.repository.model.sell.SellRequestModel
 import app.network.JsonRepository
 import app.network.MainRepository
 import app.network.SellProfitCoroutine
-import k.b.a.b.d.n.q_2
+import app.core.main.Cache
 import kotlinx.coroutines.launch
 
 /**
@@ -24,9 +24,9 @@ class BottomSheetViewModel(
     val repository: MainRepository
 ) : ViewModel() {
 
-    val brokers = MutableLiveData<ResponseInternalModel<BrokersModel?>>()
-    val sell = MutableLiveData<ResponseInternalModel<SellModel?>>()
-    val sellConflict = MutableLiveData<Boolean?>()
+    @JvmField val brokers = MutableLiveData<ResponseInternalModel<BrokersModel?>>()
+    @JvmField val sell = MutableLiveData<ResponseInternalModel<SellModel?>>()
+    @JvmField val sellConflict = MutableLiveData<Boolean?>()
 
     fun sellProfit(amount: Int) {
         // LOADING is set synchronously before the coroutine starts, so observers see it even if
@@ -56,18 +56,18 @@ class BottomSheetViewModel(
         }
     }
 
-    fun getBrokers() {
+    fun loadBrokers() {
         brokers.value = ResponseInternalModel(status = Status.LOADING)
         viewModelScope.launch {
             val brokerModel = jsonRepository.getBrokers()
             // first is the call result; second decides whether a successful body is passed to
-            // q_2.a with the brokers URL.
+            // Cache.save with the brokers URL.
             when (val result = brokerModel.first) {
                 is ResultWrapper.Success -> {
                     brokers.value = ResponseInternalModel(status = Status.SUCCESSFUL, data = result.value)
                     // Runs only after observers already got the data, and a null success value
                     // throws here after SUCCESSFUL was published.
-                    if (brokerModel.second) q_2.a(jsonRepository.brokersUrl, (result.value)!!)
+                    if (brokerModel.second) Cache.save(jsonRepository.brokersUrl, (result.value)!!)
                 }
                 is ResultWrapper.NetworkError -> {
                     brokers.value = ResponseInternalModel(status = Status.ERROR, message = result.error!!.message)

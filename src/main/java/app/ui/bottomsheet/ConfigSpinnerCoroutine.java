@@ -1,55 +1,58 @@
 package app.ui.bottomsheet;
 
-import h.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.b.a.b.d.n.q_2;
+import kotlin.ResultKt;
 
-import o.l_2;
-import o.n.j.a.h_2;
-import o.p.b.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body for the configSpinner block; the body itself does nothing past checking the
  * result.
  */
-@o.n.j.a.e(
+@DebugMetadata(
     c = "ir.lansavo.sahamedalat.ui.bottomsheet.BottomSheetDialog$configSpinner$1",
     f = "BottomSheetDialog.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class ConfigSpinnerCoroutine extends h_2 implements p_2 {
-    public a0 coroutineScope;
+public final class ConfigSpinnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope coroutineScope;
 
     @Override
-    public final o.n.d<l_2> a(Object scope, o.n.d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         if (completion == null) {
-            o.p.c.h_2.a("completion");
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe("completion");
             throw null;
         }
         ConfigSpinnerCoroutine coroutine = new ConfigSpinnerCoroutine(completion);
-        coroutine.coroutineScope = (a0) scope;
-        return (o.n.d<l_2>) (o.n.d) coroutine;
+        coroutine.coroutineScope = (CoroutineScope) scope;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object a(Object scope, Object completion) {
-        return ((ConfigSpinnerCoroutine) this.a(scope, (o.n.d) completion))
-            .c(l_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ConfigSpinnerCoroutine) (Continuation) this.create(scope, (Continuation) completion))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object result) {
-        o.n.i.a suspended = o.n.i.a.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resumed result holds a failure, and otherwise finishes with unit and
         // never suspends.
-        q_2.g(result);
+        ResultKt.throwOnFailure(result);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ConfigSpinnerCoroutine(o.n.d completion) {
+    public ConfigSpinnerCoroutine(Continuation completion) {
         super(2, completion);
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.bottomsheet;
 
-import j.p.t;
+import androidx.lifecycle.Observer;
 
-import o.p.b.l_2;
-import o.p.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted value to the callback; the null check on the callback's return value fails
  * if it returns null.
  */
-public final class LambdaObserver implements t {
-    public final l_2 callback;
+public final class LambdaObserver implements Observer {
+    public final Function1 callback;
 
     @Override
-    public final void a(Object value) {
-        h_2.a(this.callback.b(value), "invoke(...)");
+    public final void onChanged(Object value) {
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
     }
 
-    public LambdaObserver(l_2 callback) {
+    public LambdaObserver(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -8,7 +8,7 @@ import app.core.ViewIds;
 
 import ir.lansavo.sahamedalat.ui.bottomsheet.BottomSheetDialog;
 
-import o.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetClickListener implements android.view.View.OnClickListener {
     public final BottomSheetDialog bottomSheet;
@@ -20,9 +20,9 @@ public final class SheetClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Shows a fixed text toast every time the view is clicked.
-        Toast.makeText(this.bottomSheet.k(), "aaaa", 1).show();
-        CheckBox saleCheckBox = (CheckBox) this.bottomSheet.d(ViewIds.checkbox_sale);
-        h_2.a(saleCheckBox, "checkbox_sale");
+        Toast.makeText(this.bottomSheet.getContext(), "aaaa", 1).show();
+        CheckBox saleCheckBox = (CheckBox) this.bottomSheet.findViewCached(ViewIds.checkbox_sale);
+        Intrinsics.checkNotNullExpressionValue(saleCheckBox, "checkbox_sale");
         // bottomSheet is already dereferenced above, so this null check cannot be reached with a
         // null value.
         if (saleCheckBox.isChecked() && this.bottomSheet == null) {

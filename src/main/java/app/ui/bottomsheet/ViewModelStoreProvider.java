@@ -1,20 +1,20 @@
 package app.ui.bottomsheet;
 
-import j.p.i_2;
-import j.p.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the store lazily by calling the initializer on every request; nothing is cached here.
  */
-public final class ViewModelStoreProvider implements n_2 {
-    public final o.p.b.a initializer;
+public final class ViewModelStoreProvider implements LifecycleOwner {
+    public final kotlin.jvm.functions.Function0 initializer;
 
     @Override
-    public final i_2 a() {
-        return (i_2) this.initializer.invoke();
+    public final Lifecycle getLifecycle() {
+        return (Lifecycle) this.initializer.invoke();
     }
 
-    public ViewModelStoreProvider(o.p.b.a initializer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 initializer) {
         this.initializer = initializer;
     }
 }

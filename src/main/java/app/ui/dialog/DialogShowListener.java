@@ -3,6 +3,8 @@ package app.ui.dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.nineoldandroids.view.ViewHelper;
+
 public class DialogShowListener implements DialogInterface.OnShowListener {
    public final DialogBuilder dialog;
 
@@ -45,37 +47,10 @@ public class DialogShowListener implements DialogInterface.OnShowListener {
       }
       // center the pivot; older platforms go through the animation proxy
       float pivotX = rootView.getMeasuredWidth() / 2.0F;
-      if (k.c.a.a.a.u) {
-         k.c.a.a.a proxy = k.c.a.a.a.a(rootView);
-         // The proxy is updated only when the pivot changes.
-         if (!proxy.g || proxy.i != pivotX) {
-            View view = proxy.e.get();
-            if (view != null) {
-               proxy.a(proxy.r, view);
-            }
-            proxy.g = true;
-            proxy.i = pivotX;
-            proxy.b();
-         }
-      } else {
-         rootView.setPivotX(pivotX);
-      }
+      ViewHelper.setPivotX(rootView, pivotX);
       // Centre pivot, e.g. a measured height of 480 gives 240.
       float pivotY = rootView.getMeasuredHeight() / 2.0F;
-      if (k.c.a.a.a.u) {
-         k.c.a.a.a proxy = k.c.a.a.a.a(rootView);
-         if (!proxy.g || proxy.j != pivotY) {
-            View view = proxy.e.get();
-            if (view != null) {
-               proxy.a(proxy.r, view);
-            }
-            proxy.g = true;
-            proxy.j = pivotY;
-            proxy.b();
-         }
-      } else {
-         rootView.setPivotY(pivotY);
-      }
+      ViewHelper.setPivotY(rootView, pivotY);
       animator.animate(rootView);
       animator.animatorSet.start();
 

@@ -2,18 +2,18 @@ package app.ui.gallery;
 
 import androidx.lifecycle.LiveData;
 
-import j.p.a0;
-import j.p.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class RequestStatusViewModel extends a0 {
-   public final s_2<String> mutableText = new s_2<>();
+public final class RequestStatusViewModel extends ViewModel {
+   public final MutableLiveData<String> mutableText = new MutableLiveData<>();
    public final LiveData<String> text;
 
    /**
     * The text is posted before mutableText is exposed, so a first observer gets it at once.
     */
    public RequestStatusViewModel() {
-      this.mutableText.b("This is gallery Fragment");
+      this.mutableText.setValue("This is gallery Fragment");
       // Same object as mutableText, typed as read-only LiveData.
       this.text = this.mutableText;
    }

@@ -1,24 +1,24 @@
 package ir.lansavo.sahamedalat.di
 
-import ir.lansavo.sahamedalat.repository.Api
-import ir.lansavo.sahamedalat.repository.ApiJson
-import ir.lansavo.sahamedalat.repository.JsonRepository
-import ir.lansavo.sahamedalat.repository.MainRepository
-import ir.lansavo.sahamedalat.repository.PreferencesProvider
-import ir.lansavo.sahamedalat.ui.bottomsheet.BottomSheetViewModel
-import ir.lansavo.sahamedalat.ui.drawer.DrawerViewModel
-import ir.lansavo.sahamedalat.ui.exit.ExitDialogViewModel
-import ir.lansavo.sahamedalat.ui.login.LoginFragmentViewModel
-import ir.lansavo.sahamedalat.ui.login.VerifyFragmentViewModel
-import ir.lansavo.sahamedalat.ui.profile.ProfileViewModel
-import ir.lansavo.sahamedalat.ui.shareassetreport.ShareAssetReportViewModel
-import ir.lansavo.sahamedalat.ui.splash.SplashViewModel
-import ir.lansavo.sahamedalat.utils.SafeApiCaller
+import app.network.TradeApi
+import app.network.StaticDataApi
+import app.network.JsonRepository
+import app.network.MainRepository
+import app.network.SecurePreferences
+import app.ui.bottomsheet.BottomSheetViewModel
+import app.drawer.brokers.PrefBoolViewModel
+import app.base.PrefViewModel
+import app.login.VerifyViewModel
+import app.login.AuthViewModel
+import app.profile.ProfileViewModel
+import app.sharereport.ShareAssetReportViewModel
+import app.splash.viewmodel.WatchlistUseCase
+import app.crypto.ApiCaller
 import ir.lansavo.sahamedalat.utils.createOkHttpClient
 import ir.lansavo.sahamedalat.utils.createOkHttpClientJson
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,25 +27,25 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Base URL for the main Api; Retrofit requires it to end with "/" so relative endpoint paths
  * resolve under it.
  */
-private const val BASE_URL = "https://api.shares-app.example/"
+private val BASE_URL get() = System.getProperty("api.base.url", "https://api.shares-app.example/")
 /**
- * Separate base for ApiJson, also ending in "/", used only by the client built inside the
+ * Separate base for StaticDataApi, also ending in "/", used only by the client built inside the
  * JsonRepository definition.
  */
-private const val BASE_URL_JSON = "https://cdn.shares-data.example/json/"
+private val BASE_URL_JSON get() = System.getProperty("static.base.url", "https://cdn.shares-data.example/json/")
 
 val repositoryModule = module {
-    single { PreferencesProvider(get()) }
+    single { SecurePreferences(get()) }
     // Its two get() calls resolve by type to the Api from networkModule and the
-    // PreferencesProvider above, so both modules must be loaded together.
-    single { MainRepository(get(), Dispatchers.IO, SafeApiCaller(), get()) }
-    // ApiJson is not a Koin definition, so nothing else can get() it; JsonRepository is its only
+    // SecurePreferences above, so both modules must be loaded together.
+    single { MainRepository(get(), Dispatchers.IO, ApiCaller(), get()) }
+    // StaticDataApi is not a Koin definition, so nothing else can get() it; JsonRepository is its only
     // holder.
     single {
         // The JSON API gets its own client and base URL, built here rather than registered
         val apiJson = Retrofit.Builder().baseUrl(BASE_URL_JSON).client(createOkHttpClientJson(get()))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiJson::class.java)
-        JsonRepository(apiJson, Dispatchers.IO, SafeApiCaller())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(StaticDataApi::class.java)
+        JsonRepository(apiJson, Dispatchers.IO, ApiCaller())
     }
 }
 
@@ -55,17 +55,17 @@ val networkModule = module {
     single { createOkHttpClient(get()) }
     single {
         Retrofit.Builder().baseUrl(BASE_URL).client(get<OkHttpClient>())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(Api::class.java)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(TradeApi::class.java)
     }
 }
 
 val viewModels = module {
-    viewModel { LoginFragmentViewModel(get(), get()) }
-    viewModel { VerifyFragmentViewModel(get()) }
+    viewModel { VerifyViewModel(get(), get()) }
+    viewModel { AuthViewModel(get()) }
     viewModel { ShareAssetReportViewModel(get(), get(), get()) }
     viewModel { ProfileViewModel(get()) }
-    viewModel { SplashViewModel(get(), get()) }
-    viewModel { DrawerViewModel(get()) }
-    viewModel { ExitDialogViewModel(get()) }
+    viewModel { WatchlistUseCase(get(), get()) }
+    viewModel { PrefBoolViewModel(get()) }
+    viewModel { PrefViewModel(get()) }
     viewModel { BottomSheetViewModel(get(), get()) }
 }

@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field except data has a default, so a caller building this directly must always pass data,

@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Unlike BrokersModel, data is a non-null Version with no default, so Kotlin code cannot build

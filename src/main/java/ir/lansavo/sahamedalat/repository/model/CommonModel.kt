@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Here data is a plain nullable String that defaults to "".

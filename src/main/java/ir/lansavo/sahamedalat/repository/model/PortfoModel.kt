@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Generic envelope whose data type varies per call; status and message may be absent, but data has

@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields are non-null without defaults, so the payload must carry status, message and

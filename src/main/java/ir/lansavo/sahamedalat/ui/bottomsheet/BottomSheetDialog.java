@@ -26,17 +26,22 @@ import ir.lansavo.sahamedalat.repository.model.base.Status;
 
 import java.util.HashMap;
 
-import k.b.a.b.d.n.q_2;
-import k.b.a.b.d.r.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import o.p.b.a;
-import o.p.b.l_2;
-import o.p.c.g;
-import o.p.c.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlinx.coroutines.BuildersKt;
 
-public final class BottomSheetDialog extends k.b.a.c.o.c {
+public final class BottomSheetDialog extends BottomSheetDialogFragment {
     /**
-     * Created on the first lookup, keyed by view id, and cleared in x().
+     * Created on the first lookup, keyed by view id, and cleared in onDestroyView().
      */
     public HashMap viewCache;
 
@@ -44,30 +49,35 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
      * getViewModel() reads from this. The provider resolves BottomSheetViewModel with this dialog
      * as owner and no qualifier or parameters.
      */
-    public final o.d viewModel$delegate = q_2.a(new ViewModelProvider(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelProvider(this, null, null));
 
     public static final void updateUIBrokers2(BottomSheetDialog dialog, ResponseInternalModel model) {
-        Status state = model.getState();
+        Status state = model.getStatus();
         // With no state, the views are left as they are.
         if (state == null) {
             return;
         }
         switch (state) {
             case SUCCESSFUL: {
-                // findViewCached returns null while this.K is null, and none of these lookups
+                // findViewCached returns null while getView() is null, and none of these lookups
                 // checks for that.
                 TextView infoView = (TextView) dialog.findViewCached(ViewIds.textView_info);
                 // Assumes the data is a BrokersModel; any other type throws ClassCastException.
                 BrokersModel.Data info = ((BrokersModel) model.getData()).getData();
                 infoView.setText(Html.fromHtml(info.getRules()));
+                ((RelativeLayout) dialog.findViewCached(ViewIds.progress)).setVisibility(View.GONE);
                 ((BrokersModel) model.getData()).getData().getBrokers();
-                e.a(null, new ConfigSpinnerCoroutine(null), 1, null);
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConfigSpinnerCoroutine(null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             }
             case ERROR: {
                 RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
                 progress.setVisibility(View.GONE);
-                Toast.makeText(dialog.k(), model.getError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(dialog.getContext(), model.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             }
             case LOADING: {
@@ -79,21 +89,21 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
     }
 
     /**
-     * Handles states the same way as updateUIBrokers2, except that SUCCESSFUL calls G().
+     * Handles states the same way as updateUIBrokers2, except that SUCCESSFUL calls dismiss().
      */
     public static final void updateUISell2(BottomSheetDialog dialog, ResponseInternalModel model) {
-        Status state = model.getState();
+        Status state = model.getStatus();
         if (state == null) {
             return;
         }
         switch (state) {
             case SUCCESSFUL:
-                dialog.G();
+                dialog.dismiss();
                 break;
             case ERROR: {
                 RelativeLayout progress = (RelativeLayout) dialog.findViewCached(ViewIds.progress);
                 progress.setVisibility(View.GONE);
-                Toast.makeText(dialog.k(), model.getError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(dialog.getContext(), model.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             }
             case LOADING: {
@@ -105,7 +115,7 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
     }
 
     /**
-     * Returns null without caching while this.K is null, so a later call tries again once the view
+     * Returns null without caching while getView() is null, so a later call tries again once the view
      * exists.
      */
     public View findViewCached(int id) {
@@ -115,7 +125,7 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -129,8 +139,8 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old root; clearing them stops later lookups from returning
         // those views.
         HashMap cache = this.viewCache;
@@ -140,20 +150,20 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached to container here; it is only returned.
         return inflater.inflate(R.layout.custom_dialog_info_sale_layout, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         LiveData brokers = this.getViewModel().brokers;
-        // Reference to getLifecycle on this dialog. invoke() reads U on every call, so the current
-        // value is used. c(), d() and f() give its name, owner class and signature.
-        final class BrokersLifecycleOwnerRef extends g implements a {
+        // Reference to getLifecycle on this dialog. invoke() reads getLifecycle() on every call, so the current
+        // value is used. getName(), getOwner() and getSignature() give its name, owner class and signature.
+        final class BrokersLifecycleOwnerRef extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
-                return ((BottomSheetDialog) f).U;
+                return ((BottomSheetDialog) receiver).getLifecycle();
             }
 
             public BrokersLifecycleOwnerRef(BottomSheetDialog dialog) {
@@ -161,17 +171,17 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
             }
 
             @Override
-            public final String c() {
+            public final String getName() {
                 return "getLifecycle";
             }
 
             @Override
-            public final o.s.c d() {
-                return m_2.a(BottomSheetDialog.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BottomSheetDialog.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
             }
         }
@@ -180,11 +190,11 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
         ViewModelStoreProvider brokersOwner = new ViewModelStoreProvider(brokersOwnerRef);
         // Each emitted value is cast to ResponseInternalModel and passed to updateUIBrokers2; any
         // other type throws.
-        final class BrokersUpdateObserver extends g implements l_2 {
+        final class BrokersUpdateObserver extends FunctionReference implements Function1 {
             @Override
-            public Object b(Object value) {
-                BottomSheetDialog.updateUIBrokers2((BottomSheetDialog) f, (ResponseInternalModel) value);
-                return o.l_2.a;
+            public Object invoke(Object value) {
+                BottomSheetDialog.updateUIBrokers2((BottomSheetDialog) receiver, (ResponseInternalModel) value);
+                return Unit.INSTANCE;
             }
 
             public BrokersUpdateObserver(BottomSheetDialog dialog) {
@@ -192,30 +202,30 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
             }
 
             @Override
-            public final String c() {
+            public final String getName() {
                 return "updateUIBrokers";
             }
 
             @Override
-            public final o.s.c d() {
-                return m_2.a(BottomSheetDialog.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BottomSheetDialog.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "updateUIBrokers(Lir/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
             }
         }
 
         BrokersUpdateObserver brokersObserver = new BrokersUpdateObserver(this);
-        brokers.a(brokersOwner, new LambdaObserver(brokersObserver));
+        brokers.observe(brokersOwner, new LambdaObserver(brokersObserver));
         LiveData sell = this.getViewModel().sell;
 
         // Same as the broker pair above, but for the sell data and updateUISell2.
-        final class SellLifecycleOwnerRef extends g implements a {
+        final class SellLifecycleOwnerRef extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
-                return ((BottomSheetDialog) f).U;
+                return ((BottomSheetDialog) receiver).getLifecycle();
             }
 
             public SellLifecycleOwnerRef(BottomSheetDialog dialog) {
@@ -223,28 +233,28 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
             }
 
             @Override
-            public final String c() {
+            public final String getName() {
                 return "getLifecycle";
             }
 
             @Override
-            public final o.s.c d() {
-                return m_2.a(BottomSheetDialog.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BottomSheetDialog.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
             }
         }
 
         SellLifecycleOwnerRef sellOwnerRef = new SellLifecycleOwnerRef(this);
         ViewModelStoreProvider sellOwner = new ViewModelStoreProvider(sellOwnerRef);
-        final class SellUpdateObserver extends g implements l_2 {
+        final class SellUpdateObserver extends FunctionReference implements Function1 {
             @Override
-            public Object b(Object value) {
-                BottomSheetDialog.updateUISell2((BottomSheetDialog) f, (ResponseInternalModel) value);
-                return o.l_2.a;
+            public Object invoke(Object value) {
+                BottomSheetDialog.updateUISell2((BottomSheetDialog) receiver, (ResponseInternalModel) value);
+                return Unit.INSTANCE;
             }
 
             public SellUpdateObserver(BottomSheetDialog dialog) {
@@ -252,30 +262,30 @@ public final class BottomSheetDialog extends k.b.a.c.o.c {
             }
 
             @Override
-            public final String c() {
+            public final String getName() {
                 return "updateUISell";
             }
 
             @Override
-            public final o.s.c d() {
-                return m_2.a(BottomSheetDialog.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(BottomSheetDialog.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "updateUISell(Lir/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
             }
         }
 
         SellUpdateObserver sellObserver = new SellUpdateObserver(this);
-        sell.a(sellOwner, new LambdaObserver(sellObserver));
+        sell.observe(sellOwner, new LambdaObserver(sellObserver));
         // Loading starts only after both observers are registered.
         this.getViewModel().loadBrokers();
         ((Button) this.findViewCached(ViewIds.button_confirm)).setOnClickListener(new SheetClickListener(this));
     }
 
     public BottomSheetDialog() {
-        q_2.a(new DependencyProvider(this, null, null));
+        LazyKt.lazy(new DependencyProvider(this, null, null));
     }
 
     public final BottomSheetViewModel getViewModel() {

@@ -1,30 +1,30 @@
 package ir.lansavo.sahamedalat.ui.bottomsheet;
 
-import h.a.p0;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import j.p.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.bottomsheet.BottomSheetViewModel;
 
-import o.p.b.a;
-import o.p.c.i_2;
-import o.p.c.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves BottomSheetViewModel through p0.a for the given owner; BottomSheetDialog passes null
+ * Resolves BottomSheetViewModel through Koin's getViewModel for the given owner; BottomSheetDialog passes null
  * for both qualifier and parameters.
  */
-public final class ViewModelProvider extends i_2 implements a {
-    public final n_2 owner;
-    public final r.a.b.k.a qualifier;
-    public final a parameters;
+public final class ViewModelProvider extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        return p0.a(this.owner, m_2.a(BottomSheetViewModel.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(BottomSheetViewModel.class), this.qualifier, this.parameters);
     }
 
-    public ViewModelProvider(n_2 owner, r.a.b.k.a qualifier, a parameters) {
+    public ViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -1,10 +1,10 @@
 package ir.lansavo.sahamedalat.ui.drawer;
 
-import o.p.b.a;
-import o.p.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Navigate-up fallback that never handles the event.
-public final class AlwaysFalseSupplier extends i_2 implements a {
+public final class AlwaysFalseSupplier extends Lambda implements Function0 {
     public static final AlwaysFalseSupplier INSTANCE;
 
     @Override

@@ -1,25 +1,25 @@
 package ir.lansavo.sahamedalat.ui.drawer;
 
-import h.a.p0;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import j.p.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.drawer.brokers.PrefBoolViewModel;
 
-import o.p.b.a;
-import o.p.c.i_2;
-import o.p.c.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a PrefBoolViewModel for owner with the stored qualifier and parameters each time
  * invoke() runs. DrawerActivity passes null for both.
  */
-public final class DrawerViewModelProvider extends i_2 implements a {
-    public final n_2 owner;
-    public final r.a.b.k.a qualifier;
-    public final a parameters;
+public final class DrawerViewModelProvider extends Lambda implements Function0 {
+    public final LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final Function0 parameters;
 
-    public DrawerViewModelProvider(n_2 owner, r.a.b.k.a qualifier, a parameters) {
+    public DrawerViewModelProvider(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,9 +28,9 @@ public final class DrawerViewModelProvider extends i_2 implements a {
 
     @Override
     public Object invoke() {
-        n_2 owner = this.owner;
-        r.a.b.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return p0.a(owner, m_2.a(PrefBoolViewModel.class), qualifier, parameters);
+        LifecycleOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PrefBoolViewModel.class), qualifier, parameters);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import di.lifecycle.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.SahamEdalatApp
 import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * casts activity to DrawerActivity.
  */
 class ExitDialog : DialogFragment() {
-    val cacheLazy: PrefViewModel by lazy { ViewModelResolver.resolve(this, PrefViewModel::class, null, null) }
+    val cacheLazy: PrefViewModel by lazy { getViewModel(PrefViewModel::class, null, null) }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,10 +8,10 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToVerifyFragment(
     val codeMelli: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginFragment_to_verifyFragment
+    override fun getActionId(): Int = R.id.action_loginFragment_to_verifyFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // This key must match the one VerifyFragmentArgs.fromBundle reads; otherwise that call
         // throws for a missing argument.

@@ -13,8 +13,16 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ViewIds
+import app.login.AuthObserver
+import app.login.AuthUpdateRef
 import app.login.AuthViewModel
-import di.lifecycle.ViewModelResolver
+import app.login.OtpObserver
+import app.login.OtpStoreOwner
+import app.login.UpdateUiRef
+import app.login.VerifyLifecycleGetter
+import app.login.VerifyLifecycleRef
+import app.login.VerifyStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.repository.model.authenticate.AuthenticateResponseModel
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
@@ -27,7 +35,7 @@ import unnamed.VerifyClickListener
  * companion and receive the fragment explicitly.
  */
 class VerifyFragment : Fragment() {
-    private val viewModel: AuthViewModel by lazy { ViewModelResolver.resolve(this, AuthViewModel::class, null, null) }
+    private val viewModel: AuthViewModel by lazy { getViewModel(AuthViewModel::class, null, null) }
     lateinit var nationalCode: String
     var countDownTimer: CountDownTimer? = null
 
@@ -36,19 +44,21 @@ class VerifyFragment : Fragment() {
          * Handles the resend result: success restarts the countdown, error shows the message,
          * loading hides the enter button behind the progress bar.
          */
-        fun onVerifyState(fragment: VerifyFragment, data: ResponseInternalModel) {
-            when (data.state) {
-                Status.SUCCESS -> {
+        @JvmStatic
+        fun onVerifyState(fragment: VerifyFragment, data: ResponseInternalModel<*>) {
+            when (data.status) {
+                Status.SUCCESSFUL -> {
                     fragment.showEnterButton()
                     fragment.startTimer()
                 }
                 Status.ERROR -> {
                     fragment.showEnterButton()
-                    Toast.makeText(fragment.context, data.error, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.context, data.message, Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                     fragment.showLoading()
                 }
+                else -> {}
             }
         }
 
@@ -57,12 +67,13 @@ class VerifyFragment : Fragment() {
          * Handles the verification result; on success the timer is stopped first so its ticks do
          * not touch the view after navigation.
          */
+        @JvmStatic
         fun navigateToDrawer(
             fragment: VerifyFragment,
-            data: ResponseInternalModel
+            data: ResponseInternalModel<*>
         ) {
-            when (data.state) {
-                Status.SUCCESS -> {
+            when (data.status) {
+                Status.SUCCESSFUL -> {
                     fragment.countDownTimer?.cancel()
                     fragment.countDownTimer = null
                     val bundle = Bundle()
@@ -81,11 +92,12 @@ class VerifyFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     fragment.showEnterButton()
-                    Toast.makeText(fragment.context, data.error, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.context, data.message, Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                     fragment.showLoading()
                 }
+                else -> {}
             }
         }
 
@@ -116,6 +128,8 @@ class VerifyFragment : Fragment() {
         )
         requireView().findViewById<TextView>(ViewIds.timer_txt)
             .setOnClickListener(VerifyClickListener(2, this))
+        viewModel.otpLiveData.observe(OtpStoreOwner(VerifyLifecycleGetter(this)), OtpObserver(UpdateUiRef(this)))
+        viewModel.authLiveData.observe(VerifyStoreOwner(VerifyLifecycleRef(this)), AuthObserver(AuthUpdateRef(this)))
     }
 
     override fun onDestroyView() {

@@ -47,20 +47,20 @@ class ProfileFragment : Fragment() {
             "Profile"
 
         // Observed with the fragment's own lifecycle
-        viewModel.profileLiveData.observe(::getLifecycle, ::updateUI)
+        viewModel.response.observe(::getLifecycle, ::updateUI)
 
         // Set after the observer is registered, so updateUI hides the content and shows the
         // progress bar before the request result arrives.
-        viewModel.profileLiveData.value = ResponseInternalModel(Status.LOADING)
+        viewModel.response.value = ResponseInternalModel(Status.LOADING)
         // Runs in the view model's scope. The result reaches the screen only through
         // profileLiveData, not as a return value here.
         viewModel.viewModelScope.launch { viewModel.getProfile() }
 
     }
 
-    private fun updateUI(model: ResponseInternalModel) {
-        when (model.state) {
-            Status.SUCCESS -> {
+    private fun updateUI(model: ResponseInternalModel<*>) {
+        when (model.status) {
+            Status.SUCCESSFUL -> {
                 showContent()
                 // On SUCCESS the data must be a ProfileModel.Profile; any other type throws
                 // ClassCastException.
@@ -90,7 +90,7 @@ class ProfileFragment : Fragment() {
                 // Content is revealed on error too, so the screen never stays stuck behind the
                 // progress bar.
                 showContent()
-                Toast.makeText(context, model.error, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
             }
 
             Status.LOADING -> {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.ViewIds
-import app.core.main.ui.viewmodel.RequestStatusViewModel
+import app.ui.gallery.RequestStatusViewModel
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity
 
@@ -32,7 +32,7 @@ class RequestStatusFragment : Fragment() {
         }
         // Bound to viewLifecycleOwner so the subscription ends with the view, and a re-created
         // view does not stack a second observer.
-        requestStatusViewModel.getStatusLiveData().observe(viewLifecycleOwner, statusObserver)
+        requestStatusViewModel.text.observe(viewLifecycleOwner, statusObserver)
 
         return root
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ir.lansavo.sahamedalat.R
-import ir.lansavo.sahamedalat.databinding.ItemPortfoBinding
+import app.ui.binding.AssetDetailBaseBinding as ItemPortfoBinding
 import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel
 import java.text.DecimalFormat
 

@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import ir.lansavo.sahamedalat.repository.model.base.Status
+import ir.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel
 import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,13 +47,13 @@ class ShareAssetReportFragment : Fragment() {
         // A null drawer status falls back to the stored value. toInt throws if the stored string
         // is not numeric.
         if (saleStatus == null) {
-            val response = viewModel.securePreferences.getHasRequest()
+            val response = viewModel.pref.getHasRequest()
             updateSaleButton(response.toInt())
         } else {
             updateSaleButton(saleStatus)
             // Persists a known status so a later visit with no drawer value still shows the same
             // button state.
-            viewModel.securePreferences.setHasRequest(saleStatus.toString())
+            viewModel.pref.setHasRequest(saleStatus.toString())
         }
         (activity as DrawerActivity).header.findViewById<TextView>(ViewIds.tv_persian).text =
             "گزارش دارایی سهام عدالت"
@@ -68,13 +69,13 @@ class ShareAssetReportFragment : Fragment() {
             }
         }
 
-        viewModel.stateLiveData.observe(::getLifecycle, ::updateUI)
+        viewModel.response.observe(::getLifecycle, ::updateUI)
 
-        viewModel.totalLiveData.observe(::getLifecycle, ::updateUITotal)
+        viewModel.totalResult.observe(::getLifecycle, ::updateUITotal)
 
         // Posted after both observers are registered, so the progress bar appears before getPortfo
         // delivers a result.
-        viewModel.stateLiveData.value = ResponseInternalModel(Status.LOADING)
+        viewModel.response.value = ResponseInternalModel(Status.LOADING)
         viewModel.viewModelScope.launch { viewModel.getPortfo() }
 
         requireView().findViewById<Button>(ViewIds.btn_sale).setOnClickListener(
@@ -86,14 +87,14 @@ class ShareAssetReportFragment : Fragment() {
 
     }
 
-    private fun updateUI(state: ResponseInternalModel) {
-        when (state.state) {
-            Status.SUCCESS -> {
+    private fun updateUI(state: ResponseInternalModel<*>) {
+        when (state.status) {
+            Status.SUCCESSFUL -> {
                 requireView().findViewById<ProgressBar>(ViewIds.progressSh).visibility = View.GONE
 
                 // Unchecked cast. A SUCCESS payload of any other type fails later, when the
                 // adapter reads its items.
-                val data = state.data as List<ShareModel.PortfoModel>
+                val data = state.data as List<PortfoServiceModel.Data>
 
                 requireView().findViewById<RecyclerView>(ViewIds.portfoRecycler)
                     .setHasFixedSize(true)
@@ -104,7 +105,7 @@ class ShareAssetReportFragment : Fragment() {
                 requireView().findViewById<RecyclerView>(ViewIds.portfoRecycler).adapter =
                     ShareAssetAdapter(
                         data,
-                        if (viewModel.totalLiveData.value == "") "0" else viewModel.totalLiveData.value!!
+                        if (viewModel.totalResult.value == "") "0" else viewModel.totalResult.value!!
                     )
 
                 // Nested scrolling is off so the list scrolls as part of the surrounding
@@ -115,7 +116,7 @@ class ShareAssetReportFragment : Fragment() {
             Status.ERROR -> {
                 requireView().findViewById<ProgressBar>(ViewIds.progressSh).visibility = View.GONE
 
-                Toast.makeText(context, state.error, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
             }
 
             Status.LOADING -> {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -31,11 +32,12 @@ import app.ui.dialog.DialogBuilder;
 
 import java.util.HashMap;
 
-import k.b.a.b.d.n.q_2;
-import k.b.a.b.d.r.e;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /*
  * SplashActivity displays first screen to user
@@ -52,7 +54,7 @@ public final class SplashActivity extends AppCompatActivity {
             throw null;
         }
         Status state;
-        state = response.getState();
+        state = response.getStatus();
         if (state == null) {
             return;
         }
@@ -65,7 +67,7 @@ public final class SplashActivity extends AppCompatActivity {
                 ((AVLoadingIndicatorView) activity._$_findCachedViewById(R.id.avi)).show();
             } else {
                 ((AVLoadingIndicatorView) activity._$_findCachedViewById(R.id.avi)).hide();
-                Toast.makeText(activity, response.getError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
             // In the ordinal 0 branch every field read below must be non-null, or the activity
@@ -143,7 +145,7 @@ public final class SplashActivity extends AppCompatActivity {
     /**
      * The view model is resolved on the first getViewModel call, not at construction.
      */
-    public final Lazy viewModelLazy = q_2.a(new ViewModelFactory(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelFactory(this, null, null));
 
 
     /**
@@ -166,7 +168,7 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         // The observer is bound to this activity's lifecycle, so updates stop after it is
         // destroyed.
@@ -179,8 +181,8 @@ public final class SplashActivity extends AppCompatActivity {
 
         // Mark the version check as loading and start it in the view model's scope
         WatchlistUseCase viewModel = getViewModel();
-        viewModel.versionResult.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
-        e.a(i.a.a.a.a.a(viewModel), null, null, new CheckVersionContinuation(viewModel, null), 3, null);
+        viewModel.versionResult.setValue(new ResponseInternalModel(Status.LOADING, null, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVersionContinuation(viewModel));
     }
 
     public final WatchlistUseCase getViewModel() {
@@ -206,6 +208,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Back and outside taps cannot dismiss the dialog. In force mode the cancel button is
         // hidden, so the only action left is opening the download link.
         dialogBuilder.setCancelable(false);
+        dialogBuilder.cancelable = false;
         if (dialogType.equals("force")) {
             TextView textView = (TextView) dialogBuilder.customView.findViewById(R.id.cancelBtn);
             // 8 is View.GONE, so the hidden views take no space.

@@ -1,8 +1,8 @@
 package ir.lansavo.sahamedalat.ui.splash;
 
-import h.a.p0;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import j.p.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.splash.viewmodel.WatchlistUseCase;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Reflection;
  * and passes qualifier and parameters through unchanged, both null there.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
-    public final n_2 owner;
-    public final r.a.b.k.a qualifier;
+    public final LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        return p0.a(this.owner, Reflection.a(WatchlistUseCase.class), this.qualifier, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(WatchlistUseCase.class), this.qualifier, this.parameters);
     }
 
-    public ViewModelFactory(n_2 owner, r.a.b.k.a qualifier, Function0 parameters) {
+    public ViewModelFactory(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -30,9 +30,9 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
      * When dragging is disabled it returns false instead of deferring to the superclass.
      */
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
         if (this.dragEnabled) {
-            return super.a(coordinatorLayout, v, motionEvent);
+            return super.onInterceptTouchEvent(coordinatorLayout, v, motionEvent);
         }
         return false;
     }
@@ -42,9 +42,9 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
      * Same guard as above: false when locked, otherwise the superclass result.
      */
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
+    public boolean onTouchEvent(CoordinatorLayout coordinatorLayout, V v, MotionEvent motionEvent) {
         if (this.dragEnabled) {
-            return super.b(coordinatorLayout, v, motionEvent);
+            return super.onTouchEvent(coordinatorLayout, v, motionEvent);
         }
         return false;
     }
@@ -74,13 +74,11 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
 
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V v, View view, View view2, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V v, View view, View view2, int axes, int type) {
         if (this.dragEnabled) {
             // Reset the nested scroll state before accepting a vertical scroll
-            x = 0;
-            y = false;
             // 2 is the vertical scroll axis flag, so only vertical nested scrolls are accepted.
-            return (axes & 2) != 0;
+            return super.onStartNestedScroll(coordinatorLayout, v, view, view2, axes, type);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model.authenticate
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Status defaults to 0 and data may be null, so read tokens only after a null check.

@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model.base
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Both fields are nullable with defaults, so a body missing either key still parses.

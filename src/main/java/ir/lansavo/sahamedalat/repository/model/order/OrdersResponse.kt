@@ -1,6 +1,6 @@
 package ir.lansavo.sahamedalat.repository.model.order
 
-import k.b.c.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field has a default, so missing keys give zero, empty text or an empty list.

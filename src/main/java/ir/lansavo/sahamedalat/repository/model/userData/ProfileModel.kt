@@ -20,32 +20,32 @@ data class ProfileModel(
      */
     data class Profile(
         @SerializedName("NIN")
-        val nIN: String? = "",
+        val NIN: String? = "",
         @SerializedName("FIRSTNAME")
-        val fIRSTNAME: String? = "",
+        val FIRSTNAME: String? = "",
         @SerializedName("LASTNAME")
-        val lASTNAME: String? = "",
+        val LASTNAME: String? = "",
         @SerializedName("FATHERNAME")
-        val fATHERNAME: String? = "",
+        val FATHERNAME: String? = "",
         @SerializedName("BIRTHCERTIFICATEID")
         val bIRTHCERTIFICATEID: String? = "",
         @SerializedName("IBAN")
-        val iBAN: String? = "",
+        val IBAN: String? = "",
         @SerializedName("BANK_CODE")
-        val bANK_CODE: String? = "",
+        val BANK_CODE: String? = "",
         @SerializedName("IBANSTATE")
         val iBANSTATE: String? = "",
         @SerializedName("ISDEAD")
         val iSDEAD: String? = "",
         @SerializedName("CELLPHONE")
-        val cELLPHONE: String? = "",
+        val CELLPHONE: String? = "",
         @SerializedName("STOCK")
         val sTOCK: String? = "",
         @SerializedName("STAGE_NAME")
         val sTAGE_NAME: String? = "",
         @SerializedName("CITY")
-        val cITY: String? = "",
+        val CITY: String? = "",
         @SerializedName("OSTAN")
-        val oSTAN: String? = ""
+        val OSTAN: String? = ""
     )
 }
