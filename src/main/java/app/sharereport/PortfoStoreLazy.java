@@ -7,7 +7,7 @@ public final class PortfoStoreLazy implements LifecycleOwner {
    public final kotlin.jvm.functions.Function0 initializer;
 
    /**
-    * Keeps only the initializer; each a() call runs it again, and nothing is cached here.
+    * Keeps only the initializer; each getLifecycle() call runs it again, and nothing is cached here.
     */
    public PortfoStoreLazy(kotlin.jvm.functions.Function0 initializer) {
       this.initializer = initializer;

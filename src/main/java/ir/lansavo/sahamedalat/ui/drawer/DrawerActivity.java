@@ -188,7 +188,7 @@ public final class DrawerActivity extends AppCompatActivity {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
-        // At these four destinations, Up opens the drawer layout instead of navigating (see k()).
+        // At these four destinations, Up opens the drawer layout instead of navigating (see onSupportNavigateUp()).
         Integer[] topLevelIds = {R.id.nav_share_asset_report, R.id.nav_request_status, R.id.nav_profile, R.id.nav_exit};
         // The insertion order is lost at 200, because the configuration gets a plain HashSet;
         // repeated ids collapse to one.
@@ -196,7 +196,7 @@ public final class DrawerActivity extends AppCompatActivity {
         for (int i = 0; i < 4; i++) {
             orderedIds.add(topLevelIds[i]);
         }
-        // Returns false, so an Up the controller cannot handle falls through to super.k().
+        // Returns false, so an Up the controller cannot handle falls through to super.onSupportNavigateUp().
         AlwaysFalseSupplier fallback = AlwaysFalseSupplier.INSTANCE;
         HashSet topLevelDestinations = new HashSet<>();
         topLevelDestinations.addAll(orderedIds);
