@@ -58,6 +58,7 @@ public final class MockInterceptor implements Interceptor {
                 // A failed first fetch leads to a second call with the chain's own request. Its
                 // result is used only as the template for the built reply. If this call throws,
                 // the exception escapes and no fallback is served.
+                response.close();
                 final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
@@ -244,6 +245,7 @@ public final class MockInterceptor implements Interceptor {
             } else {
                 // Same second call as in the prices branch. An exception here propagates, and a
                 // non-null result becomes the template.
+                response.close();
                 final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
@@ -570,6 +572,7 @@ public final class MockInterceptor implements Interceptor {
                 Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
+                response.close();
                 final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
@@ -605,6 +608,7 @@ public final class MockInterceptor implements Interceptor {
                 Intrinsics.checkNotNullExpressionValue(response, "response");
                 return response;
             } else {
+                response.close();
                 final Response responseX = realChain.proceed(realChain.request());
                 if (responseX == null) {
                     throw null;
