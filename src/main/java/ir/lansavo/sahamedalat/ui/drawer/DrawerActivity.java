@@ -210,6 +210,9 @@ public final class DrawerActivity extends AppCompatActivity {
         }
         NavigationUI.setupActionBarWithNavController(this, controller, configuration);
         NavigationUI.setupWithNavController(navigationView, controller);
+        // Set here rather than in the layout: with fragment 1.3 the <fragment> tag would create the
+        // start screen inside setContentView, before header and saleStatus exist.
+        controller.setGraph(R.xml.mobile_navigation);
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) findViewCached(ViewIds.bottom_sheet));
         this.bottomSheetBehavior = behavior;
