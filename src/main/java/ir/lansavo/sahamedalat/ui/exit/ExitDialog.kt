@@ -7,13 +7,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.android.ext.android.get
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.SahamEdalatApp
 import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity
 import ir.lansavo.sahamedalat.ui.splash.SplashActivity
 import app.base.PrefViewModel
-import app.network.JsonRepository
 import app.network.SecurePreferences
 import org.json.JSONObject
 
@@ -61,22 +59,17 @@ class ExitDialog : DialogFragment() {
                     if (cdic.has("api/v1/profile")) {
                         cdic.remove("api/v1/profile")
                     }
-                    if (cdic.has("https://static.csdiran.com/commonse/rules.json")) {
-                        cdic.remove("https://static.csdiran.com/commonse/rules.json")
+                    if (cdic.has("https://static.securities.example/commonse/rules.json")) {
+                        cdic.remove("https://static.securities.example/commonse/rules.json")
                     }
-                    if (cdic.has("https://static.csdiran.com/commonse/prices.json")) {
-                        cdic.remove("https://static.csdiran.com/commonse/prices.json")
+                    if (cdic.has("https://static.securities.example/commonse/prices.json")) {
+                        cdic.remove("https://static.securities.example/commonse/prices.json")
                     }
-                    if (cdic.has("https://static.csdiran.com/commonse/companies.json")) {
-                        cdic.remove("https://static.csdiran.com/commonse/companies.json")
+                    if (cdic.has("https://static.securities.example/commonse/companies.json")) {
+                        cdic.remove("https://static.securities.example/commonse/companies.json")
                     }
-                    if (cdic.has("https://static.csdiran.com/commonse/brokers.json")) {
-                        cdic.remove("https://static.csdiran.com/commonse/brokers.json")
-                    }
-                    // JsonRepository keeps the static files under its own links; those go too.
-                    val links = fragment.get<JsonRepository>()
-                    for (link in listOf(links.rulesUrl, links.pricesUrl, links.companiesUrl, links.brokersUrl)) {
-                        cdic.remove(link)
+                    if (cdic.has("https://static.securities.example/commonse/brokers.json")) {
+                        cdic.remove("https://static.securities.example/commonse/brokers.json")
                     }
                     // The pruned object is written to the cache manager and to SecurePreferences,
                     // then the in-memory copy is replaced by an empty JSONObject, so only the
