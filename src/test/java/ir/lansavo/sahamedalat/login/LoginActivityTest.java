@@ -16,12 +16,14 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.ViewIds;
 import app.network.SecurePreferences;
+import app.ui.dialog.DialogBuilder;
 import ir.lansavo.sahamedalat.AppTestBase;
 import ir.lansavo.sahamedalat.R;
 import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity;
@@ -48,6 +50,22 @@ public class LoginActivityTest extends AppTestBase {
         activity.findViewById(ViewIds.btn_send_otp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.melli_code_not_valid), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_otp).getVisibility());
+        assertEquals(R.id.loginFragment, destination(activity));
+    }
+
+    @Test
+    public void failedCodeRequestShowsTheErrorUntilRetry() {
+        LoginActivity activity = startLogin();
+        type(activity, ViewIds.edt_national_id, "9999999999");
+        activity.findViewById(ViewIds.btn_send_otp).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        DialogBuilder dialog = (DialogBuilder) ShadowDialog.getLatestDialog();
+        assertEquals("No user with this national code", ((TextView) dialog.rootView.findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.btn_send_otp).getVisibility());
+
+        dialog.positiveButton.performClick();
+        assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_otp).getVisibility());
         assertEquals(R.id.loginFragment, destination(activity));
     }
@@ -96,12 +114,14 @@ public class LoginActivityTest extends AppTestBase {
         activity.findViewById(ViewIds.timer_txt).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.enter).getVisibility());
 
+        String firstCode = server.otpFor(USER_SALE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertEquals(activity.getString(R.string.send_otp_again), text(activity, ViewIds.timer_txt));
         activity.findViewById(ViewIds.timer_txt).performClick();
         assertEquals(View.GONE, activity.findViewById(ViewIds.enter).getVisibility());
         idleUntil(() -> activity.findViewById(ViewIds.enter).getVisibility() == View.VISIBLE);
         assertEquals("02 : 00", text(activity, ViewIds.timer_txt));
+        assertNotEquals(firstCode, server.otpFor(USER_SALE));
     }
 
     /** LoginActivity as SplashActivity starts it. */
