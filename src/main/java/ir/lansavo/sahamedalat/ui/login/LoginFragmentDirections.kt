@@ -10,8 +10,7 @@ class LoginFragmentDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_loginFragment_to_verifyFragment
 
-    override fun getArguments(): Bundle
-      {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the one VerifyFragmentArgs.fromBundle reads; otherwise that call
         // throws for a missing argument.
