@@ -53,7 +53,7 @@ class ProfileFragment : Fragment() {
         // progress bar before the request result arrives.
         viewModel.response.value = ResponseInternalModel(Status.LOADING)
         // Runs in the view model's scope. The result reaches the screen only through
-        // profileLiveData, not as a return value here.
+        // response, not as a return value here.
         viewModel.viewModelScope.launch { viewModel.getProfile() }
 
     }

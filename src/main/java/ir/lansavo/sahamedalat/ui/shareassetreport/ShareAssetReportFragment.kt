@@ -100,7 +100,7 @@ class ShareAssetReportFragment : Fragment() {
                     .setHasFixedSize(true)
                 requireView().findViewById<RecyclerView>(ViewIds.portfoRecycler).layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                // An empty total is passed as "0". The !! throws if totalLiveData has never been
+                // An empty total is passed as "0". The !! throws if totalResult has never been
                 // given a value.
                 requireView().findViewById<RecyclerView>(ViewIds.portfoRecycler).adapter =
                     ShareAssetAdapter(
