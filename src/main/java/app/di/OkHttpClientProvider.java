@@ -15,7 +15,7 @@ import o.p.c.m_2;
 import p.x;
 
 /**
- * Builds the pinned, logged HTTP client for the main API, reading stored preferences for the
+ * Builds the pinned HTTP client for the main API, reading stored preferences for the
  * header interceptor.
  */
 public final class OkHttpClientProvider extends Lambda implements Function2 {
@@ -49,11 +49,11 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
         }
 
         p.l0.a loggingInterceptor = new p.l0.a();
-        p.l0.a.a_2 level = p.l0.a.a_2.BODY;
+        p.l0.a.a_2 level = p.l0.a.a_2.NONE;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         }
-        // BODY level logs full request and response bodies for every call through this client.
+        // NONE keeps request and response bodies, with their codes and tokens, out of the log.
         loggingInterceptor.c = level;
 
         p.g.a pinnerBuilder = new p.g.a();

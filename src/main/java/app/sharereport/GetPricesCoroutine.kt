@@ -42,10 +42,11 @@ class GetPricesCoroutine(
                     total += portfoArrayList[i].PRICE!!.toLong() * portfoArrayList[i].COUNT!!.toLong()
                 viewModel.totalResult.value = total.toString()
 
-                // This runs after total is complete, because each percent divides by it.
+                // This runs after total is complete, because each percent divides by it; a zero
+                // total gives 0.
                 for (i in portfoArrayList) {
                     val percent =
-                        ((i.PRICE!!.toLong() * i.COUNT!!.toLong()) * 1 / total).toString()
+                        (if (total == 0L) 0L else (i.PRICE!!.toLong() * i.COUNT!!.toLong()) * 100 / total).toString()
                     i.percent = percent
                 }
 

@@ -119,8 +119,9 @@ public final class ShareAssetAdapter extends RecyclerView.Adapter {
          throw null;
       }
       long sharePriceValue = sharePrice.isEmpty() ? 0L : Long.parseLong(sharePrice);
-      // share of this asset in the whole portfolio, in percent
-      long percent = Long.parseLong(data.getCOUNT()) * sharePriceValue * 100L / Long.parseLong(this.total);
+      // share of this asset in the whole portfolio, in percent; 0 when the portfolio is worth 0
+      long portfolioTotal = Long.parseLong(this.total);
+      long percent = portfolioTotal == 0L ? 0L : Long.parseLong(data.getCOUNT()) * sharePriceValue * 100L / portfolioTotal;
       TextView percentValue = holder.binding.txtPercentValue;
       Intrinsics.checkNotNullExpressionValue(percentValue, "holder.binding.txtPercentValue");
       percentValue.setText(String.valueOf(percent));

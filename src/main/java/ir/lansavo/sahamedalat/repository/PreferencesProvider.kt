@@ -46,7 +46,7 @@ class PreferencesProvider(private val appContext: Context) {
      */
     fun clearData() {
         preferences.edit().putString(NATIONAL_CODE, "").commit()
-        preferences.edit().putString(JWT_TOKEN, JWT_TOKEN).commit()
+        preferences.edit().putString(JWT_TOKEN, "").commit()
         preferences.edit().putString(JWT_REFRESH_TOKEN, "").commit()
         preferences.edit().putString(HAS_REQUEST, "0").commit()
     }

@@ -9,13 +9,13 @@ import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 /**
- * Client for the main API: logged, 30 second timeouts, the certificate pins, and the token header
- * added after logging.
+ * Client for the main API: 30 second timeouts, the certificate pins, and the token header added
+ * after the logging interceptor, which logs nothing so that codes and tokens stay out of the log.
  */
 fun createOkHttpClient(preference: SecurePreferences): OkHttpClient = OkHttpClient.Builder()
     .connectTimeout(30L, TimeUnit.SECONDS)
     .readTimeout(30L, TimeUnit.SECONDS)
-    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
     .certificatePinner(
         CertificatePinner.Builder().add(
             "api.service.example",

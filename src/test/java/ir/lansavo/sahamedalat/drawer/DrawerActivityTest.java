@@ -95,6 +95,18 @@ public class DrawerActivityTest extends AppTestBase {
         }
     }
 
+    /** Without prices.json MockInterceptor answers with its built-in prices, all 0. */
+    @Test
+    public void reportOfAPortfolioWorthZeroShowsZeroTotalAndPercents() throws Exception {
+        writeStatic("prices.json", null);
+        signIn(USER_SALE);
+        DrawerActivity activity = start(null);
+        RecyclerView list = waitForReport(activity);
+
+        assertEquals("0 ریال", text(activity, ViewIds.tv_value));
+        assertEquals("0", text(list.getChildAt(0), R.id.txt_percent_value));
+    }
+
     /** 0 hides, 1 shows, 2 disables; the status is stored and used when the intent has none. */
     @Test
     public void saleStatusHidesShowsOrDisablesTheSaleButton() throws Exception {

@@ -12,6 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,17 +77,38 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(R.id.loginFragment, destination(activity));
     }
 
+    /** Also: the token the sign-in returns is not written to OkHttp's log. */
     @Test
     public void issuedCodeOpensTheDrawer() {
+        List<String> logged = new ArrayList<>();
+        Handler logCapture = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okHttpLog = Logger.getLogger(OkHttpClient.class.getName());
+        okHttpLog.addHandler(logCapture);
         LoginActivity activity = startLogin();
         openVerify(activity, USER_SALE);
         type(activity, ViewIds.otp_ET, server.otpFor(USER_SALE));
         activity.findViewById(ViewIds.enter).performClick();
         idleUntil(activity::isFinishing);
+        okHttpLog.removeHandler(logCapture);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrawerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("sale_status", -1));
-        assertNotEquals("", new SecurePreferences(activity).getToken());
+        String token = new SecurePreferences(activity).getToken();
+        assertNotEquals("", token);
+        assertFalse(String.join("\n", logged).contains(token));
     }
 
     @Test

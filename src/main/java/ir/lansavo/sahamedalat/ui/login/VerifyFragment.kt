@@ -132,7 +132,13 @@ class VerifyFragment : Fragment() {
         viewModel.authLiveData.observe(VerifyStoreOwner(VerifyLifecycleRef(this)), AuthObserver(AuthUpdateRef(this)))
     }
 
+    /**
+     * Cancelling here keeps ticks from calling requireView() on a destroyed view; while the screen
+     * is only paused or stopped the countdown goes on.
+     */
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
@@ -178,16 +184,5 @@ class VerifyFragment : Fragment() {
         requireView().findViewById<Button>(ViewIds.enter).visibility = View.GONE
         requireView().findViewById<ContentLoadingProgressBar>(ViewIds.dLoading).visibility =
             View.VISIBLE
-    }
-
-    /**
-     * Cancelling here keeps ticks from calling requireView() on a destroyed view. The timer is not
-     * restarted on resume, so after returning the countdown text stays frozen until a resend
-     * succeeds.
-     */
-    override fun onPause() {
-        countDownTimer?.cancel()
-        countDownTimer = null
-        super.onPause()
     }
 }

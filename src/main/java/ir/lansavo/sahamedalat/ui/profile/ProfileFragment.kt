@@ -46,8 +46,8 @@ class ProfileFragment : Fragment() {
         (activity as DrawerActivity).header.findViewById<TextView>(ViewIds.tv_english).text =
             "Profile"
 
-        // Observed with the fragment's own lifecycle
-        viewModel.response.observe(::getLifecycle, ::updateUI)
+        // Observed with the view's lifecycle
+        viewModel.response.observe(viewLifecycleOwner, ::updateUI)
 
         // Set after the observer is registered, so updateUI hides the content and shows the
         // progress bar before the request result arrives.

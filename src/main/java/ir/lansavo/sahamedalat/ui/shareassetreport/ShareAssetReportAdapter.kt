@@ -48,9 +48,9 @@ class ShareAssetReportAdapter(private val list: List<PortfoServiceModel.Data>, p
         holder.binding.txtLastPriceYesterdayValue.text = formatter.format(item.PRICE!!.toLong())
         holder.binding.txtTotalValue.text = formatter.format(item.PRICE!!.toLong() * item.COUNT!!.toLong())
         // Integer division truncates, so a holding worth 3 out of a total of 7 shows "42", not
-        // "42.86"; a total of "0" throws.
+        // "42.86"; a total of "0" shows 0.
         holder.binding.txtPercentValue.text =
-            ((item.PRICE!!.toLong() * item.COUNT!!.toLong() * 100L) / total.toLong()).toString()
+            (if (total.toLong() == 0L) 0L else (item.PRICE!!.toLong() * item.COUNT!!.toLong() * 100L) / total.toLong()).toString()
 
     }
 }

@@ -69,9 +69,9 @@ class ShareAssetReportFragment : Fragment() {
             }
         }
 
-        viewModel.response.observe(::getLifecycle, ::updateUI)
+        viewModel.response.observe(viewLifecycleOwner, ::updateUI)
 
-        viewModel.totalResult.observe(::getLifecycle, ::updateUITotal)
+        viewModel.totalResult.observe(viewLifecycleOwner, ::updateUITotal)
 
         // Posted after both observers are registered, so the progress bar appears before getPortfo
         // delivers a result.

@@ -112,10 +112,8 @@ class ShareAssetReportViewModel(
 
                     //calculate percentage
                     for (data in _data) {
-                        // This is a fraction of total, not a percentage, and integer division
-                        // makes it 0 unless one holding is the whole portfolio; it throws when
-                        // total is 0.
-                        data.percent = ((data.PRICE!!.toLong() * data.COUNT!!.toLong()) / total).toString()
+                        // A whole percentage of total, truncated; 0 when total is 0.
+                        data.percent = (if (total == 0L) 0L else (data.PRICE!!.toLong() * data.COUNT!!.toLong()) * 100 / total).toString()
                     }
 
                     portfoService.value = ResponseInternalModel(Status.SUCCESSFUL, _data)
