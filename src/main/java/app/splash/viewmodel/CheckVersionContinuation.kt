@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * The version check SplashActivity starts in the view model's scope: asks for checkversion.json
  * through an ApiCaller and posts the outcome to versionResult.
  */
-class CheckVersionContinuation(private val viewModel: WatchlistUseCase) : suspend (CoroutineScope) -> Unit {
+class CheckVersionContinuation(private val viewModel: SplashViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = ApiCaller().call(Dispatchers.IO) { CheckVersionCoroutine(viewModel.jsonRepository)() }) {
             is ResultWrapper.Success ->

@@ -12,7 +12,7 @@ import app.login.VerifyViewModel
 import app.login.AuthViewModel
 import app.profile.ProfileViewModel
 import app.sharereport.ShareAssetReportViewModel
-import app.splash.viewmodel.WatchlistUseCase
+import app.splash.viewmodel.SplashViewModel
 import app.crypto.ApiCaller
 import ir.lansavo.sahamedalat.utils.createOkHttpClient
 import ir.lansavo.sahamedalat.utils.createOkHttpClientJson
@@ -64,7 +64,7 @@ val viewModels = module {
     viewModel { AuthViewModel(get()) }
     viewModel { ShareAssetReportViewModel(get(), get(), get()) }
     viewModel { ProfileViewModel(get()) }
-    viewModel { WatchlistUseCase(get(), get()) }
+    viewModel { SplashViewModel(get(), get()) }
     viewModel { PrefBoolViewModel(get()) }
     viewModel { PrefViewModel(get()) }
     viewModel { BottomSheetViewModel(get(), get()) }

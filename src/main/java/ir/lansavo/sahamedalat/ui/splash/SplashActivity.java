@@ -25,9 +25,9 @@ import ir.lansavo.sahamedalat.ui.drawer.DrawerActivity;
 import ir.lansavo.sahamedalat.ui.login.LoginActivity;
 
 import app.splash.viewmodel.CheckVersionContinuation;
+import app.splash.viewmodel.SplashViewModel;
 import app.splash.viewmodel.VersionObserver;
 import app.splash.viewmodel.VersionStoreLazy;
-import app.splash.viewmodel.WatchlistUseCase;
 import app.ui.dialog.DialogBuilder;
 
 import java.util.HashMap;
@@ -180,13 +180,13 @@ public final class SplashActivity extends AppCompatActivity {
         }));
 
         // Mark the version check as loading and start it in the view model's scope
-        WatchlistUseCase viewModel = getViewModel();
+        SplashViewModel viewModel = getViewModel();
         viewModel.versionResult.setValue(new ResponseInternalModel(Status.LOADING, null, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVersionContinuation(viewModel));
     }
 
-    public final WatchlistUseCase getViewModel() {
-        return (WatchlistUseCase) this.viewModelLazy.getValue();
+    public final SplashViewModel getViewModel() {
+        return (SplashViewModel) this.viewModelLazy.getValue();
 
     }
 

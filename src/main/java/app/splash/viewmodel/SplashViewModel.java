@@ -11,7 +11,7 @@ import app.network.SecurePreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WatchlistUseCase extends ViewModel {
+public final class SplashViewModel extends ViewModel {
    public final SecurePreferences pref;
    public final JsonRepository jsonRepository;
    public MutableLiveData<ResponseInternalModel<CheckVersionModel>> versionResult;
@@ -19,7 +19,7 @@ public final class WatchlistUseCase extends ViewModel {
    /**
     * Both pref and jsonRepository are required; a null one ends construction with an exception.
     */
-   public WatchlistUseCase(SecurePreferences pref, JsonRepository jsonRepository) {
+   public SplashViewModel(SecurePreferences pref, JsonRepository jsonRepository) {
       super();
       if (pref == null) {
          Intrinsics.throwJavaNpe("pref");
