@@ -51,7 +51,7 @@ public final class BottomSheetDialog extends BottomSheetDialogFragment {
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelProvider(this, null, null));
 
-    public static final void updateUIBrokers2(BottomSheetDialog dialog, ResponseInternalModel model) {
+    public static final void updateUIBrokers(BottomSheetDialog dialog, ResponseInternalModel model) {
         Status state = model.getStatus();
         // With no state, the views are left as they are.
         if (state == null) {
@@ -89,9 +89,9 @@ public final class BottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Handles states the same way as updateUIBrokers2, except that SUCCESSFUL calls dismiss().
+     * Handles states the same way as updateUIBrokers, except that SUCCESSFUL calls dismiss().
      */
-    public static final void updateUISell2(BottomSheetDialog dialog, ResponseInternalModel model) {
+    public static final void updateUISell(BottomSheetDialog dialog, ResponseInternalModel model) {
         Status state = model.getStatus();
         if (state == null) {
             return;
@@ -188,12 +188,12 @@ public final class BottomSheetDialog extends BottomSheetDialogFragment {
 
         BrokersLifecycleOwnerRef brokersOwnerRef = new BrokersLifecycleOwnerRef(this);
         ViewModelStoreProvider brokersOwner = new ViewModelStoreProvider(brokersOwnerRef);
-        // Each emitted value is cast to ResponseInternalModel and passed to updateUIBrokers2; any
+        // Each emitted value is cast to ResponseInternalModel and passed to updateUIBrokers; any
         // other type throws.
         final class BrokersUpdateObserver extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object value) {
-                BottomSheetDialog.updateUIBrokers2((BottomSheetDialog) receiver, (ResponseInternalModel) value);
+                BottomSheetDialog.updateUIBrokers((BottomSheetDialog) receiver, (ResponseInternalModel) value);
                 return Unit.INSTANCE;
             }
 
@@ -221,7 +221,7 @@ public final class BottomSheetDialog extends BottomSheetDialogFragment {
         brokers.observe(brokersOwner, new LambdaObserver(brokersObserver));
         LiveData sell = this.getViewModel().sell;
 
-        // Same as the broker pair above, but for the sell data and updateUISell2.
+        // Same as the broker pair above, but for the sell data and updateUISell.
         final class SellLifecycleOwnerRef extends FunctionReference implements Function0 {
             @Override
             public Object invoke() {
@@ -253,7 +253,7 @@ public final class BottomSheetDialog extends BottomSheetDialogFragment {
         final class SellUpdateObserver extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object value) {
-                BottomSheetDialog.updateUISell2((BottomSheetDialog) receiver, (ResponseInternalModel) value);
+                BottomSheetDialog.updateUISell((BottomSheetDialog) receiver, (ResponseInternalModel) value);
                 return Unit.INSTANCE;
             }
 

@@ -49,7 +49,7 @@ public final class SplashActivity extends AppCompatActivity {
      * reads the version data, 1 hides the indicator and toasts the error, 2 shows the indicator,
      * anything else is ignored.
      */
-    public static final void updateUI4(SplashActivity activity, ResponseInternalModel response) {
+    public static final void updateUI(SplashActivity activity, ResponseInternalModel response) {
         if (activity == null) {
             throw null;
         }
@@ -175,7 +175,7 @@ public final class SplashActivity extends AppCompatActivity {
         LiveData versionResult = getViewModel().versionResult;
         VersionStoreLazy lifecycleOwner = new VersionStoreLazy(() -> getLifecycle());
         versionResult.observe(lifecycleOwner, new VersionObserver(model -> {
-            updateUI4(this, (ResponseInternalModel) model);
+            updateUI(this, (ResponseInternalModel) model);
             return Unit.INSTANCE;
         }));
 
