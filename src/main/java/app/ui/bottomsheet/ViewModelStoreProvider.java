@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Builds the store lazily by calling the initializer on every request; nothing is cached here.
+ * LifecycleOwner whose lifecycle comes from the initializer on every request; nothing is cached here.
  */
 public final class ViewModelStoreProvider implements LifecycleOwner {
     public final kotlin.jvm.functions.Function0 initializer;

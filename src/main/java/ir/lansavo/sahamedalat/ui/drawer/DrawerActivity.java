@@ -43,7 +43,7 @@ import app.drawer.brokers.DrawerLifecycleRef;
 import app.drawer.brokers.ObserverAdapter;
 import app.drawer.brokers.PrefBoolViewModel;
 import app.drawer.brokers.SellUpdateRef;
-import app.drawer.brokers.ViewModelStoreOwnerAdapter;
+import app.drawer.brokers.DrawerLifecycleOwner;
 
 import shared.ButtonClickListener;
 
@@ -264,12 +264,12 @@ public final class DrawerActivity extends AppCompatActivity {
 
         LiveData brokersData = getMainViewModel().brokers;
         DrawerLifecycleRef brokersOwnerRef = new DrawerLifecycleRef(this);
-        ViewModelStoreOwnerAdapter brokersOwner = new ViewModelStoreOwnerAdapter(brokersOwnerRef);
+        DrawerLifecycleOwner brokersOwner = new DrawerLifecycleOwner(brokersOwnerRef);
         BrokersUpdateRef brokersUpdate = new BrokersUpdateRef(this);
         brokersData.observe(brokersOwner, new ObserverAdapter(brokersUpdate));
         LiveData sellData = getMainViewModel().sell;
         DrawerLifecycleGetter sellOwnerRef = new DrawerLifecycleGetter(this);
-        ViewModelStoreOwnerAdapter sellOwner = new ViewModelStoreOwnerAdapter(sellOwnerRef);
+        DrawerLifecycleOwner sellOwner = new DrawerLifecycleOwner(sellOwnerRef);
         SellUpdateRef sellUpdate = new SellUpdateRef(this);
         sellData.observe(sellOwner, new ObserverAdapter(sellUpdate));
 

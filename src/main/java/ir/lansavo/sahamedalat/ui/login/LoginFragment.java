@@ -18,10 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import app.core.ViewIds;
 import app.login.LoginObserver;
 import app.login.LoginRulesCoroutineKt;
-import app.login.LoginStoreOwner;
+import app.login.LoginLifecycleOwner;
 import app.login.NationalCodeSubmitListener;
 import app.login.RulesObserver;
-import app.login.RulesStoreOwner;
+import app.login.RulesLifecycleOwner;
 import app.login.VerifyViewModel;
 import ir.lansavo.sahamedalat.R;
 import ir.lansavo.sahamedalat.repository.model.RulesModel;
@@ -70,11 +70,11 @@ public final class LoginFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         VerifyViewModel viewModel = (VerifyViewModel) this.viewModel$delegate.getValue();
-        viewModel.rulesLiveData.observe(new RulesStoreOwner(() -> getLifecycle()), new RulesObserver(model -> {
+        viewModel.rulesLiveData.observe(new RulesLifecycleOwner(() -> getLifecycle()), new RulesObserver(model -> {
             showRules(this, (ResponseInternalModel) model);
             return Unit.INSTANCE;
         }));
-        viewModel.otpLiveData.observe(new LoginStoreOwner(() -> getLifecycle()), new LoginObserver(model -> {
+        viewModel.otpLiveData.observe(new LoginLifecycleOwner(() -> getLifecycle()), new LoginObserver(model -> {
             onOtpState(this, (ResponseInternalModel) model);
             return Unit.INSTANCE;
         }));

@@ -17,11 +17,11 @@ import app.login.AuthObserver
 import app.login.AuthUpdateRef
 import app.login.AuthViewModel
 import app.login.OtpObserver
-import app.login.OtpStoreOwner
+import app.login.OtpLifecycleOwner
 import app.login.UpdateUiRef
 import app.login.VerifyLifecycleGetter
 import app.login.VerifyLifecycleRef
-import app.login.VerifyStoreOwner
+import app.login.VerifyLifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ir.lansavo.sahamedalat.R
 import ir.lansavo.sahamedalat.repository.model.authenticate.AuthenticateResponseModel
@@ -128,8 +128,8 @@ class VerifyFragment : Fragment() {
         )
         requireView().findViewById<TextView>(ViewIds.timer_txt)
             .setOnClickListener(VerifyClickListener(2, this))
-        viewModel.otpLiveData.observe(OtpStoreOwner(VerifyLifecycleGetter(this)), OtpObserver(UpdateUiRef(this)))
-        viewModel.authLiveData.observe(VerifyStoreOwner(VerifyLifecycleRef(this)), AuthObserver(AuthUpdateRef(this)))
+        viewModel.otpLiveData.observe(OtpLifecycleOwner(VerifyLifecycleGetter(this)), OtpObserver(UpdateUiRef(this)))
+        viewModel.authLiveData.observe(VerifyLifecycleOwner(VerifyLifecycleRef(this)), AuthObserver(AuthUpdateRef(this)))
     }
 
     /**

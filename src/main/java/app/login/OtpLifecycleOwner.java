@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * LifecycleOwner whose lifecycle is fetched from the supplier on every call, never cached.
  */
-public final class VerifyStoreOwner implements LifecycleOwner {
+public final class OtpLifecycleOwner implements LifecycleOwner {
    public final Function0 supplier;
 
    @Override
@@ -17,7 +17,7 @@ public final class VerifyStoreOwner implements LifecycleOwner {
       return (Lifecycle) this.supplier.invoke();
    }
 
-   public VerifyStoreOwner(Function0 supplier) {
+   public OtpLifecycleOwner(Function0 supplier) {
       super();
       this.supplier = supplier;
    }

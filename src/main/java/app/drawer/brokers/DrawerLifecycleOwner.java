@@ -1,4 +1,4 @@
-package app.login;
+package app.drawer.brokers;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * LifecycleOwner whose lifecycle is fetched from the supplier on every call, never cached.
  */
-public final class LoginStoreOwner implements LifecycleOwner {
+public final class DrawerLifecycleOwner implements LifecycleOwner {
    public final Function0 supplier;
 
    @Override
@@ -17,7 +17,7 @@ public final class LoginStoreOwner implements LifecycleOwner {
       return (Lifecycle) this.supplier.invoke();
    }
 
-   public LoginStoreOwner(Function0 supplier) {
+   public DrawerLifecycleOwner(Function0 supplier) {
       super();
       this.supplier = supplier;
    }

@@ -1,4 +1,4 @@
-package app.drawer.brokers;
+package app.login;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * LifecycleOwner whose lifecycle is fetched from the supplier on every call, never cached.
  */
-public final class ViewModelStoreOwnerAdapter implements LifecycleOwner {
+public final class VerifyLifecycleOwner implements LifecycleOwner {
    public final Function0 supplier;
 
    @Override
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerAdapter implements LifecycleOwner {
       return (Lifecycle) this.supplier.invoke();
    }
 
-   public ViewModelStoreOwnerAdapter(Function0 supplier) {
+   public VerifyLifecycleOwner(Function0 supplier) {
       super();
       this.supplier = supplier;
    }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * LifecycleOwner whose lifecycle is fetched from the supplier on every call, never cached.
  */
-public final class OtpStoreOwner implements LifecycleOwner {
+public final class LoginLifecycleOwner implements LifecycleOwner {
    public final Function0 supplier;
 
    @Override
@@ -17,7 +17,7 @@ public final class OtpStoreOwner implements LifecycleOwner {
       return (Lifecycle) this.supplier.invoke();
    }
 
-   public OtpStoreOwner(Function0 supplier) {
+   public LoginLifecycleOwner(Function0 supplier) {
       super();
       this.supplier = supplier;
    }
