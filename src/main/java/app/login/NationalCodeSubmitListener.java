@@ -40,7 +40,7 @@ public final class NationalCodeSubmitListener implements View.OnClickListener {
          this.fragment.showLoading();
       } else {
          // Any other length gives a short toast and starts no request.
-         Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), 0).show();
+         Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -81,7 +81,7 @@ public final class ShareAssetAdapter extends RecyclerView.Adapter {
       TextView lastPrice;
       long lastPriceValue;
       // An empty price shows as 0 instead of being parsed.
-      if (!Intrinsics.areEqual((Object) price, (Object) "")) {
+      if (!Intrinsics.areEqual(price, "")) {
          lastPrice = holder.binding.txtLastPriceYesterdayValue;
          Intrinsics.checkNotNullExpressionValue(lastPrice, "holder.binding.txtLastPriceYesterdayValue");
          String currentPrice = data.getPRICE();

@@ -20,7 +20,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Shows a fixed text toast every time the view is clicked.
-        Toast.makeText(this.bottomSheet.getContext(), "aaaa", 1).show();
+        Toast.makeText(this.bottomSheet.getContext(), "aaaa", Toast.LENGTH_LONG).show();
         CheckBox saleCheckBox = (CheckBox) this.bottomSheet.findViewCached(ViewIds.checkbox_sale);
         Intrinsics.checkNotNullExpressionValue(saleCheckBox, "checkbox_sale");
         // bottomSheet is already dereferenced above, so this null check cannot be reached with a

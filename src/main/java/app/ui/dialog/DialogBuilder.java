@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -124,7 +125,7 @@ public class DialogBuilder extends Dialog implements DialogInterface {
       super(context);
       this.animationDuration = 150;
       this.cancelable = true;
-      this.gravity = 17;
+      this.gravity = Gravity.CENTER;
       this.context = context;
       this.rootView = View.inflate(context, R.layout.dialog_layout, null);
       this.parentPanel = (LinearLayout) this.rootView.findViewById(R.id.parentPanel);

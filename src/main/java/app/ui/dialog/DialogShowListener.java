@@ -10,7 +10,7 @@ public class DialogShowListener implements DialogInterface.OnShowListener {
 
    @Override
    public void onShow(DialogInterface dialog) {
-      this.dialog.parentPanel.setVisibility(0);
+      this.dialog.parentPanel.setVisibility(View.VISIBLE);
       DialogBuilder builder = this.dialog;
       // The builder defaults to Fadein, so Slidetop applies only when animation was set to null.
       if (builder.animation == null) {

@@ -171,12 +171,12 @@ public final class DrawerActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         View customView = LayoutInflater.from(this).inflate(R.layout.custom_toolbar, null);
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         if (actionBar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(customView, layoutParams);
         // getHeader() depends on this assignment; calling it earlier throws.
@@ -224,7 +224,7 @@ public final class DrawerActivity extends AppCompatActivity {
         }
         // The sheet starts in state 5, the state that Back and both response handlers use to close
         // it.
-        sheetBehavior.setState(5);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> callbackOwner = this.bottomSheetBehavior;
         if (callbackOwner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
@@ -247,8 +247,8 @@ public final class DrawerActivity extends AppCompatActivity {
                 }
                 // A report of state 1 immediately sets state 3 again. The sheet only leaves state
                 // 3 through Back or a response handler.
-                if (newState == 1) {
-                    DrawerActivity.this.getBottomSheetBehavior().setState(3);
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    DrawerActivity.this.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         };
@@ -303,10 +303,10 @@ public final class DrawerActivity extends AppCompatActivity {
         }
         // While the sheet is in state 3, Back closes it, resets the broker prompt and the sale
         // checkbox, and dismisses the dialog, and the activity stays open.
-        if (behavior.getState() == 3) {
-            behavior.setState(5);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             TextView brokerText = (TextView) this.findViewCached(ViewIds.brokerTxt);
-            brokerText.setText((CharSequence) "کارگزار خود را انتخاب کنید");
+            brokerText.setText("کارگزار خود را انتخاب کنید");
             CheckBox saleBox = (CheckBox) this.findViewCached(ViewIds.checkbox_sale);
             saleBox.setChecked(false);
             DialogBuilder dialog = this.dialogBuilder;
@@ -338,7 +338,7 @@ public final class DrawerActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    behavior.setState(5);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     DialogBuilder dialog = activity.dialogBuilder;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBuilder");
@@ -347,7 +347,7 @@ public final class DrawerActivity extends AppCompatActivity {
                     dialog.dismiss();
                     // On failure the sheet closes, the dialog is dismissed and the model's error
                     // is shown in a toast.
-                    Toast.makeText(activity, model.getMessage(), 1).show();
+                    Toast.makeText(activity, model.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 TextView infoText = (TextView) activity.findViewCached(ViewIds.textView_info);
@@ -404,14 +404,14 @@ public final class DrawerActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
-                    behavior.setState(5);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     DialogBuilder dialog = activity.dialogBuilder;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogBuilder");
                         throw null;
                     }
                     dialog.dismiss();
-                    Toast.makeText(activity, model.getMessage(), 1).show();
+                    Toast.makeText(activity, model.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Fragment navHost = activity.getSupportFragmentManager().findFragmentById(ViewIds.nav_host_fragment);
@@ -425,14 +425,14 @@ public final class DrawerActivity extends AppCompatActivity {
                 // ShareAssetReportFragment; the sheet closes in either case.
                 if (reportFragment != null) {
                     Button saleButton = (Button) reportFragment.requireView().findViewById(ViewIds.btn_sale);
-                    saleButton.setVisibility(8);
+                    saleButton.setVisibility(View.GONE);
                 }
                 BottomSheetBehavior<View> behavior = activity.bottomSheetBehavior;
                 if (behavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                behavior.setState(5);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
     }

@@ -13,6 +13,6 @@ public final class SnackbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+        Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
     }
 }

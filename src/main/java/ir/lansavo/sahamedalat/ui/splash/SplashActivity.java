@@ -3,6 +3,7 @@ package ir.lansavo.sahamedalat.ui.splash;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -201,8 +202,7 @@ public final class SplashActivity extends AppCompatActivity {
         // 80% of the full screen width, e.g. 1080 px gives 864 px.
         dialogBuilder.width = Resources.getSystem().getDisplayMetrics().widthPixels * 80 / 100;
         dialogBuilder.setCustomView(R.layout.custom_dialog_update, this);
-        // 17 is Gravity.CENTER.
-        dialogBuilder.gravity = 17;
+        dialogBuilder.gravity = Gravity.CENTER;
         dialogBuilder.backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.rounded_rectangle_white_4);
         dialogBuilder.show();
         // Back and outside taps cannot dismiss the dialog. In force mode the cancel button is
@@ -211,13 +211,13 @@ public final class SplashActivity extends AppCompatActivity {
         dialogBuilder.cancelable = false;
         if (dialogType.equals("force")) {
             TextView textView = (TextView) dialogBuilder.customView.findViewById(R.id.cancelBtn);
-            // 8 is View.GONE, so the hidden views take no space.
-            textView.setVisibility(8);
+            // GONE, so the hidden views take no space.
+            textView.setVisibility(View.GONE);
             LinearLayout linearLayout = (LinearLayout) dialogBuilder.customView.findViewById(R.id.line1);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             // MATCH_PARENT width and WRAP_CONTENT height, so the accept button spans the dialog
             // alone.
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             TextView textView2 = (TextView) dialogBuilder.customView.findViewById(R.id.acceptBtn);
             textView2.setLayoutParams(layoutParams);
             ((TextView) dialogBuilder.customView.findViewById(R.id.acceptBtn)).setPadding(0, 32, 0, 32);
