@@ -33,7 +33,7 @@ class NetworkTest : AppTestBase() {
     private val repository: MainRepository get() = GlobalContext.get().koin.get()
     private val jsonRepository: JsonRepository get() = GlobalContext.get().koin.get()
 
-    /** Jobs 2 and 3: the one-time code request and authentication store the token and sale status. */
+    /** The one-time code request and authentication store the token and sale status. */
     @Test
     fun otpAndCodeSignTheUserIn() = runBlocking {
         assertTrue(repository.getOtp(USER_SALE) is Success)
@@ -43,7 +43,7 @@ class NetworkTest : AppTestBase() {
         assertEquals("1", repository.preferences.getHasRequest())
     }
 
-    /** Jobs 5 and 8: the stored token is sent as Bearer and opens profile and portfolio. */
+    /** The stored token is sent as Bearer and opens profile and portfolio. */
     @Test
     fun tokenOpensProfileAndPortfolio() = runBlocking {
         signIn(USER_SALE)
@@ -54,7 +54,7 @@ class NetworkTest : AppTestBase() {
         assertEquals(listOf("5001", "5003", "5005", "5009"), holdings.map { it.CODE_CO })
     }
 
-    /** Job 6: a sell request is accepted once; the second answers 409. */
+    /** A sell request is accepted once; the second answers 409. */
     @Test
     fun secondSellRequestIsAConflict() = runBlocking {
         signIn(USER_SALE)
@@ -63,7 +63,7 @@ class NetworkTest : AppTestBase() {
         assertEquals(409, (repository.callApi(sell) as NetworkError).code)
     }
 
-    /** Jobs 1, 2, 5 and 6: each static file is read from the static host. */
+    /** Each static file is read from the static host. */
     @Test
     fun eachStaticFileIsRead() = runBlocking {
         assertEquals(4, CheckVersionCoroutine(jsonRepository)().data.ANDROID_ACCEPTABLE_VERSION)
@@ -73,7 +73,7 @@ class NetworkTest : AppTestBase() {
         assertEquals("8450", (jsonRepository.getPrices().first as Success).value.data[0].PRICE)
     }
 
-    /** Job 11: a 401 clears the token and opens login as a new task. */
+    /** A 401 clears the token and opens login as a new task. */
     @Test
     fun unauthorizedAnswerEndsTheSession() = runBlocking {
         val preferences = repository.preferences
@@ -85,7 +85,7 @@ class NetworkTest : AppTestBase() {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
     }
 
-    /** Job 12: a saved static file is served from the cache, and the cache is kept encrypted. */
+    /** A saved static file is served from the cache, and the cache is kept encrypted. */
     @Test
     fun savedStaticFileComesFromTheCache() = runBlocking {
         val viewModel = VerifyViewModel(repository, jsonRepository)
@@ -113,7 +113,7 @@ class NetworkTest : AppTestBase() {
         assertTrue(Cache.isExpired(key))
     }
 
-    /** Job 13: each of the four static files answered with an error gets MockInterceptor's body. */
+    /** Each of the four static files answered with an error gets MockInterceptor's body. */
     @Test
     fun missingStaticFilesGetBuiltInBodies() = runBlocking {
         for (name in listOf("rules.json", "brokers.json", "companies.json", "prices.json")) writeStatic(name, null)
